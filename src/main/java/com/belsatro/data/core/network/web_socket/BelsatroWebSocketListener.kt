@@ -1,0 +1,54 @@
+package com.belsatro.data.core.network.web_socket
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import timber.log.Timber
+
+/**
+ * Status code for a normal WebSocket closure.
+ */
+internal const val NORMAL_CLOSURE_STATUS = 1000
+
+internal class BelsatroWebSocketListener : WebSocketListener() {
+
+    /**
+     * No replay or buffer: emit waits for current collectors, and updates sent while nobody
+     * collects are dropped.
+     */
+    private val _eventsFlow = MutableSharedFlow<SocketUpdate>()
+    val eventsFlow: SharedFlow<SocketUpdate> = _eventsFlow
+
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        Timber.d("Socket onOpen")
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        Timber.d("Socket onMessage: $text")
+        // Callbacks run on OkHttp threads and emit suspends, so each update is emitted from its
+        // own coroutine.
+        GlobalScope.launch(Dispatchers.IO) {
+            _eventsFlow.emit(SocketUpdate(text = text))
+        }
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        Timber.d("Socket onClosing")
+        GlobalScope.launch(Dispatchers.IO) {
+            _eventsFlow.emit(SocketUpdate(exception = SocketAbortedException()))
+        }
+        webSocket.close(NORMAL_CLOSURE_STATUS, null)
+    }
+
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        Timber.d("Socket onFailure")
+        GlobalScope.launch {
+            _eventsFlow.emit(SocketUpdate(exception = t))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsatro.data.repository
+
+import com.belsatro.data.datasource.PollenMonitoringDataSource
+import com.belsatro.domain.model.city.CityModel
+import com.belsatro.domain.model.pollen.monitoring.PollenMonitoringModel
+import com.belsatro.domain.repository.IPollenMonitoringRepository
+
+class PollenMonitoringRepositoryImp(
+    private val dataSource: PollenMonitoringDataSource
+) : IPollenMonitoringRepository {
+
+    /**
+     * Keyed by CityModel, so hits depend on its equals and hashCode. Entries are never evicted or
+     * refreshed while this instance lives.
+     */
+    private var cachedPollingMonitoring = mutableMapOf<CityModel,PollenMonitoringModel>()
+
+    override suspend fun getPollenMonitoring(city: CityModel): PollenMonitoringModel =
+        cachedPollingMonitoring[city] ?: dataSource.getPollenMonitoring(city)
+            .toModel()
+            .also {
+                cachedPollingMonitoring[city] = it
+            }
+}

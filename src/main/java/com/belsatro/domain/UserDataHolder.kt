@@ -1,0 +1,32 @@
+package com.belsatro.domain
+
+import com.belsatro.domain.model.user.UserProfileModel
+
+/**
+ * Singleton class to hold user data.
+ */
+class UserDataHolder private constructor() {
+    companion object {
+        private var instance: UserDataHolder? = null
+
+        /**
+         * Created on first call and reused afterwards, so every caller shares the same profile.
+         */
+        fun getInstance() = instance ?: UserDataHolder().also { instance = it }
+    }
+
+    private var userProfile: UserProfileModel? = null
+
+    fun hasUserProfile() = userProfile != null
+
+    /**
+     * Throws if no profile has been set; check hasUserProfile first.
+     */
+    fun requireUserProfile() = userProfile!!
+
+    fun getUserProfile() = userProfile
+
+    fun setUserProfile(userProfileModel: UserProfileModel) {
+        this.userProfile = userProfileModel
+    }
+}

@@ -1,0 +1,16 @@
+package com.belsatro.domain.repository
+
+import com.belsatro.domain.model.allergen.pollen.AllergenModel
+import com.belsatro.domain.model.city.CityModel
+import com.belsatro.domain.model.pollen.calendar.PollenCalendarModel
+
+interface IPollenCalendarRepository {
+
+    /**
+     * Both the group argument and the result may be null.
+     */
+    suspend fun getPollenCalendar(
+        city: CityModel,
+        allergenGroup: AllergenModel.AllergenGroup?,
+    ): PollenCalendarModel?
+}

@@ -1,0 +1,13 @@
+package com.belsatro.ui.home.profile.anamnesis.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Takes the parent's context, so inflated rows use its theme.
+ */
+object PhoneDefaultInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(parent.context)
+    }
+}
