@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ASITDetailsTherapyViewModel] */
-private object ASITDetailsTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITDetailsTherapyViewModel> {
+internal object ASITDetailsTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITDetailsTherapyViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ASITDetailsTherapyViewModel {
         // The therapy id is a String here, unlike the Int chat and entry ids; passing an Int fails

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ASITEditTherapyViewModel] */
-private object ASITEditTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITEditTherapyViewModel> {
+internal object ASITEditTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITEditTherapyViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ASITEditTherapyViewModel {
         // The model being edited must be passed as the first parameter; this factory does not load

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ASITNewTherapyViewModel] */
-private object ASITNewTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITNewTherapyViewModel> {
+internal object ASITNewTherapyViewModelFactory : Function2<Scope, DefinitionParameters, ASITNewTherapyViewModel> {
 
     /**
      * Unlike the edit factory, this takes no initial model; any parameters passed are ignored.

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ASITViewModel] */
-private object ASITViewModelFactory : Function2<Scope, DefinitionParameters, ASITViewModel> {
+internal object ASITViewModelFactory : Function2<Scope, DefinitionParameters, ASITViewModel> {
 
     /**
      * No parameters are read; IASITRepository is the only dependency and must be resolvable from

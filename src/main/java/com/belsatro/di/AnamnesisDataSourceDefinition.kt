@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [AnamnesisDataSource]
  */
-private object AnamnesisDataSourceDefinition : (Scope, DefinitionParameters) -> AnamnesisDataSource {
+internal object AnamnesisDataSourceDefinition : (Scope, DefinitionParameters) -> AnamnesisDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AnamnesisDataSource {
         // The only dependency is ClientApi, resolved from the scope; a missing ClientApi
         // definition makes this creation throw.

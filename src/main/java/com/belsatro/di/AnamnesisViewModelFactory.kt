@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [AnamnesisViewModel] */
-private object AnamnesisViewModelFactory : Function2<Scope, DefinitionParameters, AnamnesisViewModel> {
+internal object AnamnesisViewModelFactory : Function2<Scope, DefinitionParameters, AnamnesisViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AnamnesisViewModel {
         // No parameters are read; the view model depends only on IAnamnesisRepository resolved

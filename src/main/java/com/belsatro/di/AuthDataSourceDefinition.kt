@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [AuthDataSource]
  */
-private object AuthDataSourceDefinition : (Scope, DefinitionParameters) -> AuthDataSource {
+internal object AuthDataSourceDefinition : (Scope, DefinitionParameters) -> AuthDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthDataSource {
         // Both ClientApi and ISecurityProvider are resolved from the scope; creation throws if
         // either has no registered definition.

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [AuthViewModel] */
-private object AuthViewModelFactory : Function2<Scope, DefinitionParameters, AuthViewModel> {
+internal object AuthViewModelFactory : Function2<Scope, DefinitionParameters, AuthViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AuthViewModel {
         // Two repositories are resolved in constructor order: auth first, then user. Parameters

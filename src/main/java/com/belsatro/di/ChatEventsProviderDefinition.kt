@@ -14,7 +14,7 @@ internal object ChatEventsProviderDefinition : (Scope, DefinitionParameters) -> 
         // Needs an OkHttpClient bound under "socket". baseUrl is read from UrlProvider when this
         // definition runs.
         return ChatEventsProvider(
-            okHttpClient = scope.get(named("socket")),
+            socketOkHttpClient = scope.get(named("socket")),
             baseUrl = UrlProvider.baseUrl,
             securityProvider = scope.get()
         )

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ChatListViewModel] */
-private object ChatListViewModelFactory : Function2<Scope, DefinitionParameters, ChatListViewModel> {
+internal object ChatListViewModelFactory : Function2<Scope, DefinitionParameters, ChatListViewModel> {
 
     /**
      * Only IChatsRepository is needed; any parameters passed by the caller are ignored here.

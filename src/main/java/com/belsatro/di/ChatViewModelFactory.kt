@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [ChatViewModel] */
-private object ChatViewModelFactory : Function2<Scope, DefinitionParameters, ChatViewModel> {
+internal object ChatViewModelFactory : Function2<Scope, DefinitionParameters, ChatViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ChatViewModel {
         // The chat id must be the first parameter and an Int; otherwise creating the view model

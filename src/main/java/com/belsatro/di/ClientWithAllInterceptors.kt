@@ -21,9 +21,9 @@ internal object ClientWithAllInterceptors : (Scope, DefinitionParameters) -> OkH
         // Logging is null here, yet the "log" lookup above still needs a binding to exist.
         buildClient(
             loggingInterceptor = null,
-            errorsInterceptor = scope.get(named("err")),
-            authInterceptor = scope.get(named("sec")),
-            localTimeInterceptor = scope.get(named("timezone")),
+            errorHandler = scope.get(named("err")),
+            authorizationInterceptor = scope.get(named("sec")),
+            timezoneInterceptor = scope.get(named("timezone")),
         )
     }
 }

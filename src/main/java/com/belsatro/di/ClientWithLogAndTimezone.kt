@@ -17,9 +17,9 @@ internal object ClientWithLogAndTimezone : (Scope, DefinitionParameters) -> OkHt
         // Errors and auth are null, so this client adds neither interceptor to its requests.
         buildClient(
             loggingInterceptor = scope.get(named("log")),
-            errorsInterceptor = null,
-            authInterceptor = null,
-            localTimeInterceptor = scope.get(named("timezone")),
+            errorHandler = null,
+            authorizationInterceptor = null,
+            timezoneInterceptor = scope.get(named("timezone")),
         )
     }
 }

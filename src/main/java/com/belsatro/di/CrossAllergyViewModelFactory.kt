@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [CrossAllergyViewModel] */
-private object CrossAllergyViewModelFactory : Function2<Scope, DefinitionParameters, CrossAllergyViewModel> {
+internal object CrossAllergyViewModelFactory : Function2<Scope, DefinitionParameters, CrossAllergyViewModel> {
 
     /**
      * Parameters are unused. Resolving ICrossAllergenRepository fails if no definition for it is

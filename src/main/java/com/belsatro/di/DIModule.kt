@@ -32,7 +32,7 @@ object DIModule {
     private const val DI_ERROR_INTERCEPTOR = "err"
     private const val DI_LOG_INTERCEPTOR = "log"
 
-    fun getDatabaseModule() = module {
+    val databaseModule = module {
         single {
             // Without a migration, a schema version change makes Room drop and recreate every
             // table, so stored pill courses, times and notifications are lost.
@@ -53,8 +53,8 @@ object DIModule {
         single<PillsTimeDao> { get<MainDatabase>().courseTimeDao() }
     }
 
-    fun getViewModelModule() = module {
-        viewModelModuleDeclaration(this)
+    val viewModelModule = module {
+        ViewModelModuleDefinition(this)
     }
 
     /**
@@ -75,11 +75,13 @@ object DIModule {
         single { RemoteNotificationTokenDataSource(get<ClientApi>()) }
     }
 
-    fun getRepositoryModule() = module {
-        repositoryModuleDeclaration(this)
+    val repositoryModule = RepositoryModule
+
+    val networkModule = module {
+        networkModuleDeclaration(this)
     }
 
-    fun getNetworkModule() = module {
-        networkModuleDeclaration(this)
+    val datasourceModule = module {
+        DatasourceModule(this)
     }
 }

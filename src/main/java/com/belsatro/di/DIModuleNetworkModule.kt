@@ -3,6 +3,8 @@ package com.belsatro.di
 import com.belsatro.AppPreferences
 import com.belsatro.data.core.network.api.ClientApi
 import com.belsatro.data.core.network.client.HttpClientBuilder
+import com.belsatro.data.core.network.client.interceptor.LoggingInterceptorBuilder
+import com.belsatro.data.core.security.SharedPreferencesBasedSecurityProvider
 import com.belsatro.data.core.network.client.interceptor.ErrorHandlerInterceptor
 import com.belsatro.data.core.network.client.interceptor.SecurityInterceptor
 import com.belsatro.data.core.network.client.interceptor.TimezoneInterceptor
@@ -17,6 +19,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -24,7 +27,7 @@ import retrofit2.Retrofit
  * Koin builds each single lazily on first request, so the order of these definitions does not
  * matter. Qualifier strings must match exactly, or resolution fails at that first request.
  */
-internal val networkModule: Module.() -> Unit = {
+internal val networkModuleDeclaration: Module.() -> Unit = {
 
         single<OkHttpClient>(named("rest")) {
             val network = get<Network>()
@@ -52,7 +55,7 @@ internal val networkModule: Module.() -> Unit = {
             val okHttpClient = get<OkHttpClient>(named("rest"))
             // This is read once, because Retrofit is a single, so a later base URL change is not
             // picked up.
-            val baseUrl = UrlProvider.getBaseUrl()
+            val baseUrl = UrlProvider.baseUrl
             val converter = get<Converter.Factory>()
             HttpClientBuilder.buildRetrofit(okHttpClient, baseUrl, converter)
         }
@@ -97,6 +100,10 @@ internal val networkModule: Module.() -> Unit = {
             AppPreferences(androidContext())
         }
 
+        single<Network> { HttpClientBuilder }
+
+        single<EnvironmentsProvider> { UrlProvider }
+
 
         single<PollenPreferences> {
             val impl = get<AppPreferences>()
@@ -119,3 +126,37 @@ internal val networkModule: Module.() -> Unit = {
 
 
     }
+
+/** The client builder the network definitions share. */
+internal typealias Network = HttpClientBuilder
+
+/** The addresses of the environment the app talks to. */
+internal typealias EnvironmentsProvider = UrlProvider
+
+// The security provider is already inside the security interceptor; the clients take no more of it.
+private fun restOkHttpClient(
+    securityInterceptor: Interceptor,
+    errorInterceptor: Interceptor,
+    timezoneInterceptor: Interceptor,
+    logInterceptor: Interceptor,
+    network: Network,
+    @Suppress("UNUSED_PARAMETER") security: ISecurityProvider,
+): OkHttpClient = network.buildClient(logInterceptor, errorInterceptor, securityInterceptor, timezoneInterceptor)
+
+private fun socketOkHttpClient(
+    securityInterceptor: Interceptor,
+    network: Network,
+    @Suppress("UNUSED_PARAMETER") security: ISecurityProvider,
+): OkHttpClient = network.buildClient(null, null, securityInterceptor, null)
+
+private fun logInterceptor(@Suppress("UNUSED_PARAMETER") env: EnvironmentsProvider): Interceptor =
+    LoggingInterceptorBuilder.build()
+
+private fun Scope.pollenPreferences(@Suppress("UNUSED_PARAMETER") preferences: AppPreferences) =
+    PollenPreferences(androidContext())
+
+private fun securityProvider(preferences: AppPreferences): ISecurityProvider =
+    SharedPreferencesBasedSecurityProvider(preferences)
+
+private fun Scope.chatEventsProvider(client: OkHttpClient, env: EnvironmentsProvider) =
+    ChatEventsProvider(client, env.baseUrl, get())

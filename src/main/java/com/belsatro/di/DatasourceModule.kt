@@ -29,31 +29,31 @@ internal object DatasourceModule : (Module) -> Unit {
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override fun invoke(module: Module) {
         // Each single is built lazily on first lookup and then shared. Every get() is resolved by
-        // the parameter type of its definition function, so that type must be bound somewhere in
-        // the graph.
+        // the parameter type of the constructor or definition object, so that type must be bound
+        // somewhere in the graph.
         with(module) {
-            // Two get() calls mean this definition takes two dependencies, each resolved by its
+            // Two get() calls mean this constructor takes two dependencies, each resolved by its
             // own type.
-            single<HomeDataSource> { homeDataSourceDefinition(get(), get()) }
+            single<HomeDataSource> { HomeDataSource(get(), get()) }
             // PillsManager is not a data source but is registered here as a shared singleton too.
-            single<PillsManager> { pillsManagerDefinition(get()) }
-            single<UserDataSource> { userDataSourceDefinition(get()) }
-            single<AnamnesisDataSource> { anamnesisDataSourceDefinition(get()) }
-            single<QuizDataSource> { quizDataSourceDefinition(get()) }
-            single<AuthDataSource> { authDataSourceDefinition(get(), get()) }
-            single<FoodDiaryDataSource> { foodDiaryDataSourceDefinition(get()) }
-            single<PollenCalendarDataSource> { pollenCalendarDataSourceDefinition(get()) }
-            single<PollenMonitoringDataSource> { pollenMonitoringDataSourceDefinition(get()) }
-            single<CitiesRemoteDataSource> { citiesRemoteDataSourceDefinition(get()) }
-            single<CitiesLocalDataSource> { citiesLocalDataSourceDefinition(get()) }
-            single<PollenAllergenRemoteDataSource> { pollenAllergenRemoteDataSourceDefinition(get()) }
-            single<PollenAllergenLocalDataSource> { pollenAllergenLocalDataSourceDefinition(get()) }
-            single<SymptomsDiaryDataSource> { symptomsDiaryDataSourceDefinition(get()) }
-            single<CrossAllergyDataSource> { crossAllergyDataSourceDefinition(get()) }
-            single<ChatsDataSource> { chatsDataSourceDefinition(get()) }
-            single<ASITDataSource> { asitDataSourceDefinition(get()) }
-            single<RemoteNotificationTokenDataSource> { remoteNotificationTokenDataSourceDefinition(get()) }
-            single<LocalNotificationTokenDataSource> { localNotificationTokenDataSourceDefinition(get()) }
+            single<PillsManager>(definition = PillsManagerDefinition)
+            single<UserDataSource>(definition = UserDataSourceDefinition)
+            single<AnamnesisDataSource>(definition = AnamnesisDataSourceDefinition)
+            single<QuizDataSource>(definition = QuizDataSourceDefinition)
+            single<AuthDataSource>(definition = AuthDataSourceDefinition)
+            single<FoodDiaryDataSource>(definition = FoodDiaryDataSourceDefinition)
+            single<PollenCalendarDataSource>(definition = PollenCalendarDataSourceDefinition)
+            single<PollenMonitoringDataSource>(definition = PollenMonitoringDataSourceDefinition)
+            single<CitiesRemoteDataSource> { CitiesRemoteDataSource(get()) }
+            single<CitiesLocalDataSource> { CitiesLocalDataSource(get()) }
+            single<PollenAllergenRemoteDataSource> { PollenAllergenRemoteDataSource(get()) }
+            single<PollenAllergenLocalDataSource> { PollenAllergenLocalDataSource(get()) }
+            single<SymptomsDiaryDataSource> { SymptomsDiaryDataSource(get()) }
+            single<CrossAllergyDataSource> { CrossAllergyDataSource(get()) }
+            single<ChatsDataSource> { ChatsDataSource(get(), get()) }
+            single<ASITDataSource> { ASITDataSource(get()) }
+            single<RemoteNotificationTokenDataSource> { RemoteNotificationTokenDataSource(get()) }
+            single<LocalNotificationTokenDataSource>(definition = LocalNotificationTokenDataSourceDefinition)
         }
     }
 }

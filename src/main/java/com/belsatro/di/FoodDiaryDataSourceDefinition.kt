@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [FoodDiaryDataSource]
  */
-private object FoodDiaryDataSourceDefinition : (Scope, DefinitionParameters) -> FoodDiaryDataSource {
+internal object FoodDiaryDataSourceDefinition : (Scope, DefinitionParameters) -> FoodDiaryDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FoodDiaryDataSource {
         // Resolves ClientApi from the scope; with no ClientApi definition registered, this
         // creation throws a Koin exception.

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [FoodDiaryShareViewModel] */
-private object FoodDiaryShareViewModelFactory : Function2<Scope, DefinitionParameters, FoodDiaryShareViewModel> {
+internal object FoodDiaryShareViewModelFactory : Function2<Scope, DefinitionParameters, FoodDiaryShareViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FoodDiaryShareViewModel {
         // Same dependency as the food diary factory; caller parameters are ignored and not

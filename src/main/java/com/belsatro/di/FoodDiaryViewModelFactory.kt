@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [FoodDiaryViewModel] */
-private object FoodDiaryViewModelFactory : Function2<Scope, DefinitionParameters, FoodDiaryViewModel> {
+internal object FoodDiaryViewModelFactory : Function2<Scope, DefinitionParameters, FoodDiaryViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FoodDiaryViewModel {
         // Takes no date or other parameter, unlike the symptoms entry factories; any that are

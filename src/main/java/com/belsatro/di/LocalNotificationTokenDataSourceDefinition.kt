@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [LocalNotificationTokenDataSource]
  */
-private object LocalNotificationTokenDataSourceDefinition : (Scope, DefinitionParameters) -> LocalNotificationTokenDataSource {
+internal object LocalNotificationTokenDataSourceDefinition : (Scope, DefinitionParameters) -> LocalNotificationTokenDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LocalNotificationTokenDataSource {
         // Resolves ISecurityProvider from the given scope; creation fails with a Koin exception if
         // no definition for it is registered.

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [MainViewModel] */
-private object MainViewModelFactory : Function2<Scope, DefinitionParameters, MainViewModel> {
+internal object MainViewModelFactory : Function2<Scope, DefinitionParameters, MainViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MainViewModel {
         // Any parameters are ignored; IChatsRepository must be registered in the scope or

@@ -20,7 +20,7 @@ internal object NewCourseViewModelDefinition :
         // Parameters are ignored; both dependencies are resolved from the scope by class,
         // unqualified.
         return NewCourseViewModel(
-            localCourseRepository = scope.get(ILocalCourseRepository::class, null,  null),
+            repository = scope.get(ILocalCourseRepository::class, null,  null),
             pillsManager = scope.get(PillsManager::class, null, null)
         )
     }

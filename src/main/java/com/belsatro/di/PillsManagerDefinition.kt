@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [PillsManager]
  */
-private object PillsManagerDefinition : (Scope, DefinitionParameters) -> PillsManager {
+internal object PillsManagerDefinition : (Scope, DefinitionParameters) -> PillsManager {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PillsManager {
         // androidContext() throws unless Koin was started with an Android context;
         // ILocalNotificationRepository must also be registered.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [PollenCalendarDataSource]
  */
-private object PollenCalendarDataSourceDefinition : (Scope, DefinitionParameters) -> PollenCalendarDataSource {
+internal object PollenCalendarDataSourceDefinition : (Scope, DefinitionParameters) -> PollenCalendarDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PollenCalendarDataSource {
         // Each call asks the scope for ClientApi, which must already be registered or creation
         // throws.

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 internal val PollenCalendarViewModelFactory: (Scope, DefinitionParameters) -> PollenCalendarViewModel = { scope, _ ->
     PollenCalendarViewModel(
-        cityRepository = scope.get<ICityRepository>(),
-        pollenAllergenRepository = scope.get<IPollenAllergenRepository>(),
+        citiesRepository = scope.get<ICityRepository>(),
+        allergenRepository = scope.get<IPollenAllergenRepository>(),
         pollenCalendarRepository = scope.get<IPollenCalendarRepository>(),
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [PollenMonitoringDataSource]
  */
-private object PollenMonitoringDataSourceDefinition : (Scope, DefinitionParameters) -> PollenMonitoringDataSource {
+internal object PollenMonitoringDataSourceDefinition : (Scope, DefinitionParameters) -> PollenMonitoringDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PollenMonitoringDataSource {
         // ClientApi is looked up in the given scope; a missing definition for it makes building
         // this data source fail.

@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  */
 internal val PollenMonitoringViewModelFactory: (Scope, DefinitionParameters) -> PollenMonitoringViewModel = { scope, _ ->
     PollenMonitoringViewModel(
-        cityRepository = scope.get<ICityRepository>(),
-        pollenAllergenRepository = scope.get<IPollenAllergenRepository>(),
+        citiesRepository = scope.get<ICityRepository>(),
+        allergenRepository = scope.get<IPollenAllergenRepository>(),
         pollenMonitoringRepository = scope.get<IPollenMonitoringRepository>(),
         pollenCalendarRepository = scope.get<IPollenCalendarRepository>(),
     )

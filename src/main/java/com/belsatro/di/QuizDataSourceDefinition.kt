@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [QuizDataSource]
  */
-private object QuizDataSourceDefinition : (Scope, DefinitionParameters) -> QuizDataSource {
+internal object QuizDataSourceDefinition : (Scope, DefinitionParameters) -> QuizDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): QuizDataSource {
         // ClientApi is resolved from the given scope; without a registered definition, creating
         // this data source throws.

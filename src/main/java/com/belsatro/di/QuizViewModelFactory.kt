@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [QuizViewModel] */
-private object QuizViewModelFactory : Function2<Scope, DefinitionParameters, QuizViewModel> {
+internal object QuizViewModelFactory : Function2<Scope, DefinitionParameters, QuizViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): QuizViewModel {
         // Parameters are ignored; IQuizRepository must have a definition reachable from this

@@ -25,67 +25,39 @@ import org.koin.dsl.module
 internal val RepositoryModule: Module = module {
     // `single` creates each repository lazily on first request and gives every later caller that
     // same instance. Only the interface type is bound, so asking the container for a concrete
-    // class such as HomeRepository finds no definition. Each `get()` takes its type from the
-    // constructor parameter. If nothing is registered for that type, resolution fails when the
+    // class such as HomeRepositoryImp finds no definition. Each definition resolves the data
+    // sources its repository takes. If nothing is registered for one, resolution fails when the
     // repository is first requested, not when this module loads.
-    single<IHomeRepository> { HomeRepository(get()) }
-    single<IUserRepository> { UserRepository(get()) }
-    single<IAnamnesisRepository> { AnamnesisRepository(get()) }
-    single<IAuthRepository> {
-        AuthRepository(get())
-    }
+    single<IHomeRepository>(definition = homeRepositoryDefinition)
+    single<IUserRepository>(definition = UserRepositoryFactory)
+    single<IAnamnesisRepository>(definition = AnamnesisRepositoryFactory)
+    single<IAuthRepository>(definition = AuthRepositoryFactory)
 
-    single<IQuizRepository> {
-        QuizRepository(get())
-    }
+    single<IQuizRepository>(definition = QuizRepositoryFactory)
 
-    single<IFoodDiaryRepository> {
-        FoodDiaryRepository(get())
-    }
+    single<IFoodDiaryRepository>(definition = FoodDiaryRepositoryFactory)
 
     // Consumers ask only for ILocalCourseRepository, so this implementation can be swapped here
     // without changing them.
-    single<ILocalCourseRepository> {
-        AndroidLocalCourseRepository(get())
-    }
+    single<ILocalCourseRepository>(definition = LocalCourseRepositoryFactory)
 
-    single<ILocalNotificationRepository> {
-        AndroidLocalNotificationRepository(get())
-    }
+    single<ILocalNotificationRepository>(definition = LocalNotificationRepositoryFactory)
 
-    single<IPollenCalendarRepository> {
-        PollenCalendarRepository(get())
-    }
+    single<IPollenCalendarRepository>(definition = PollenCalendarRepositoryFactory)
 
-    single<IPollenMonitoringRepository> {
-        PollenMonitoringRepository(get())
-    }
+    single<IPollenMonitoringRepository>(definition = pollenMonitoringRepositoryDefinition)
 
-    single<ICityRepository> {
-        CityRepository(get())
-    }
+    single<ICityRepository>(definition = cityRepositoryDefinition)
 
-    single<IPollenAllergenRepository> {
-        PollenAllergenRepository(get())
-    }
+    single<IPollenAllergenRepository>(definition = PollenAllergenRepositoryFactory)
 
-    single<ISymptomsDiaryRepository> {
-        SymptomsDiaryRepository(get())
-    }
+    single<ISymptomsDiaryRepository>(definition = SymptomsDiaryRepositoryFactory)
 
-    single<ICrossAllergenRepository> {
-        CrossAllergenRepository(get())
-    }
+    single<ICrossAllergenRepository>(definition = CrossAllergenRepositoryFactory)
 
-    single<IChatsRepository> {
-        ChatsRepository(get())
-    }
+    single<IChatsRepository>(definition = ChatsRepositoryFactory)
 
-    single<IASITRepository> {
-        ASITRepository(get())
-    }
+    single<IASITRepository>(definition = ASITRepositoryFactory)
 
-    single<INotificationTokenRepository> {
-        NotificationTokenRepository(get())
-    }
+    single<INotificationTokenRepository>(definition = NotificationTokenRepositoryFactory)
 }

@@ -10,8 +10,8 @@ internal object SecurityProviderDefinition : (Scope, DefinitionParameters) -> IS
         scope: Scope,
         params: DefinitionParameters
     ): ISecurityProvider {
-        // Resolved without a qualifier, so exactly one unnamed SharedPreferences binding must
+        // Resolved without a qualifier, so exactly one unnamed AppPreferences binding must
         // exist in the graph.
-        return SharedPreferencesBasedSecurityProvider(sharedPreferences = scope.get())
+        return SharedPreferencesBasedSecurityProvider(preferences = scope.get())
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [SymptomsDiaryShareViewModel] */
-private object SymptomsDiaryShareViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsDiaryShareViewModel> {
+internal object SymptomsDiaryShareViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsDiaryShareViewModel> {
 
     /**
      * Takes no parameters, and any that are passed are ignored. The repository comes from the

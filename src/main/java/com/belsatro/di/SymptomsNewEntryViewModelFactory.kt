@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [SymptomsNewEntryViewModel] */
-private object SymptomsNewEntryViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsNewEntryViewModel> {
+internal object SymptomsNewEntryViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsNewEntryViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SymptomsNewEntryViewModel {
         // The date must be the first parameter passed by the caller; a missing or non-LocalDate

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [SymptomsViewEntryViewModel] */
-private object SymptomsViewEntryViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsViewEntryViewModel> {
+internal object SymptomsViewEntryViewModelFactory : Function2<Scope, DefinitionParameters, SymptomsViewEntryViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SymptomsViewEntryViewModel {
         val date: LocalDate = parameters.component1()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Defines the creation of [UserDataSource]
  */
-private object UserDataSourceDefinition : (Scope, DefinitionParameters) -> UserDataSource {
+internal object UserDataSourceDefinition : (Scope, DefinitionParameters) -> UserDataSource {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserDataSource {
         // Takes ClientApi from the scope; creation fails with a Koin exception when no ClientApi
         // definition exists.

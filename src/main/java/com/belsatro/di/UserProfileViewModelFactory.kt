@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** View model factory for [UserProfileViewModel] */
-private object UserProfileViewModelFactory : Function2<Scope, DefinitionParameters, UserProfileViewModel> {
+internal object UserProfileViewModelFactory : Function2<Scope, DefinitionParameters, UserProfileViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserProfileViewModel {
         // Argument order matches the constructor: user repository first, then local course

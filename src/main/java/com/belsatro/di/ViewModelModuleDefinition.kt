@@ -35,40 +35,38 @@ import org.koin.core.module.Module
  */
 internal object ViewModelModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        // Each get() resolves the type of the constructor parameter in its position, unqualified.
-        // A dependency with no definition fails only when that view model is first requested, not
+        // Each factory resolves its view model's dependencies from the scope, unqualified. A
+        // dependency with no definition fails only when that view model is first requested, not
         // when the module loads.
         module.apply {
             // Koin builds a new instance for each request; reuse across configuration changes
             // comes from the Android view model store.
-            viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
-            viewModel { MainViewModel(get(), get(), get(), get()) }
-            viewModel { UserProfileViewModel(get(), get(), get()) }
-            viewModel { AnamnesisViewModel(get(), get(), get()) }
-            viewModel { AuthViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { QuizViewModel(get(), get(), get()) }
-            viewModel { FoodDiaryViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { FoodDiaryShareViewModel(get(), get(), get()) }
-            // Uses a named definition object instead of a lambda; it resolves its dependencies
-            // explicitly by class.
+            viewModel(definition = HomeViewModelFactory)
+            viewModel(definition = MainViewModelFactory)
+            viewModel(definition = UserProfileViewModelFactory)
+            viewModel(definition = AnamnesisViewModelFactory)
+            viewModel(definition = AuthViewModelFactory)
+            viewModel(definition = QuizViewModelFactory)
+            viewModel(definition = FoodDiaryViewModelFactory)
+            viewModel(definition = FoodDiaryShareViewModelFactory)
             viewModel(definition = NewCourseViewModelDefinition)
-            viewModel { TakingPillsSchemeViewModel(get(), get()) }
-            viewModel { TakingPillsViewModel(get(), get()) }
-            viewModel { PollenCalendarViewModel(get(), get(), get(), get()) }
-            viewModel { PollenMonitoringViewModel(get(), get(), get(), get(), get()) }
-            viewModel { CitySelectViewModel(get(), get(), get(), get()) }
-            viewModel { PollenAllergenSelectViewModel(get(), get(), get(), get()) }
-            viewModel { SymptomsDiaryViewModel(get(), get(), get(), get(), get()) }
-            viewModel { SymptomsNewEntryViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { SymptomsViewEntryViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { SymptomsDiaryShareViewModel(get(), get(), get(), get()) }
-            viewModel { CrossAllergyViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { ChatListViewModel(get(), get()) }
-            viewModel { ChatViewModel(get(), get(), get(), get()) }
-            viewModel { ASITViewModel(get(), get(), get(), get()) }
-            viewModel { ASITNewTherapyViewModel(get(), get()) }
-            viewModel { ASITEditTherapyViewModel(get(), get()) }
-            viewModel { ASITDetailsTherapyViewModel(get(), get()) }
+            viewModel(definition = TakingPillsSchemeViewModelFactory)
+            viewModel(definition = TakingPillsViewModelFactory)
+            viewModel(definition = PollenCalendarViewModelFactory)
+            viewModel(definition = PollenMonitoringViewModelFactory)
+            viewModel(definition = CitySelectViewModelFactory)
+            viewModel(definition = PollenAllergenSelectViewModelFactory)
+            viewModel(definition = SymptomsDiaryViewModelFactory)
+            viewModel(definition = SymptomsNewEntryViewModelFactory)
+            viewModel(definition = SymptomsViewEntryViewModelFactory)
+            viewModel(definition = SymptomsDiaryShareViewModelFactory)
+            viewModel(definition = CrossAllergyViewModelFactory)
+            viewModel(definition = ChatListViewModelFactory)
+            viewModel(definition = ChatViewModelFactory)
+            viewModel(definition = ASITViewModelFactory)
+            viewModel(definition = ASITNewTherapyViewModelFactory)
+            viewModel(definition = ASITEditTherapyViewModelFactory)
+            viewModel(definition = ASITDetailsTherapyViewModelFactory)
         }
     }
 }

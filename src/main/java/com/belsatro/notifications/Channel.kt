@@ -29,7 +29,7 @@ abstract class Channel(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(id, name, importance)
 
-            val systemNotificationManager = context.getSystemService(NotificationManager::class.java)
+            val systemNotificationManager = context.getSystemService(NotificationManager::class.java)!!
 
             // An existing channel is left unchanged, so later name or importance edits won't reach
             // it.

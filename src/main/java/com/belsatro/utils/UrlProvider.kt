@@ -1,11 +1,14 @@
 package com.belsatro.utils
 
 /**
- * Fixed addresses; changing one changes it for every caller.
+ * The app's addresses. Each reads a JVM system property (belsatro.baseUrl, belsatro.tosUrl) and
+ * keeps its fixed address as the default; changing one changes it for every caller.
  */
 object UrlProvider {
 
-    val baseUrl: String = "https://api.quizapp.example"
+    val baseUrl: String
+        get() = System.getProperty("belsatro.baseUrl") ?: "https://api.quizapp.example"
 
-    val tosUrl: String = "https://files.quizapp.example/storage/oferta.html"
+    val tosUrl: String
+        get() = System.getProperty("belsatro.tosUrl") ?: "https://files.quizapp.example/storage/oferta.html"
 }

@@ -5,5 +5,5 @@ package com.belsatro.notifications.pills
  */
 interface IPillsPlanner {
     fun remindLater(notificationsId: ArrayList<String>, delay: Long)
-    fun createNotification(notificationsId: ArrayList<String>, delayedNotificationsId: ArrayList<String>, notificationTime: Long)
+    fun createNotification(notificationsId: ArrayList<String>?, delayedNotificationsId: ArrayList<String>?, notificationTime: Long)
 }
