@@ -3,14 +3,11 @@ package com.belsatro
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.test.check.checkModules
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun applicationStartsFromTheManifestAndEveryKoinDefinitionResolves() {

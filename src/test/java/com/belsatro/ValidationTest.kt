@@ -6,11 +6,8 @@ import com.belsatro.utils.extensions.isPhone
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ValidationTest {
+class ValidationTest : AppTest() {
 
     @Test
     fun emailMustMatchThePatternAfterTrimming() {
