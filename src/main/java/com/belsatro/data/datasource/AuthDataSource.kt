@@ -58,7 +58,7 @@ class AuthDataSource(private val api: ClientApi, private val securityProvider: I
      * updated here.
      */
     suspend fun sendNotificationToken(token: String) {
-        val request = SaveNotificationTokenRequest(newToken = token)
+        val request = SaveNotificationTokenRequest(token = token)
         api.saveNotificationToken(request)
     }
 }

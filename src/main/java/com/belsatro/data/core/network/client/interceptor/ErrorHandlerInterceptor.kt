@@ -18,10 +18,10 @@ class ErrorHandlerInterceptor(private val gson: Gson) : Interceptor {
                 return response
             }
 
-            val code: Int = response.code()
+            val code: Int = response.code
             // A missing body gives Gson a null string, so errorJson is null.
             val errorJson: HttpRequestErrorResponse? = gson.fromJson(
-                    response.body()?.string(),
+                    response.body?.string(),
                     HttpRequestErrorResponse::class.java
             )
 

@@ -1,0 +1,3 @@
+package com.belsatro.data.entity.auth.request
+
+class ResendCodeRequest(val email: String)

@@ -1,0 +1,3 @@
+package com.belsatro.data.entity.auth.request
+
+class ResetPasswordRequest(val email: String)

@@ -1,0 +1,6 @@
+package com.belsatro.data.entity.auth.request
+
+class SignInRequest(
+    val email: String,
+    val password: String
+)

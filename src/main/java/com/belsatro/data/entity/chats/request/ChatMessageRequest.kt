@@ -1,0 +1,3 @@
+package com.belsatro.data.entity.chats.request
+
+class ChatMessageRequest(val text: String)

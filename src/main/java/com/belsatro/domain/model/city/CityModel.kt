@@ -1,0 +1,3 @@
+package com.belsatro.domain.model.city
+
+data class CityModel(val name: String)
