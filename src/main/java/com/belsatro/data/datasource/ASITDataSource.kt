@@ -72,10 +72,10 @@ class ASITDataSource(private val api: ClientApi) {
      */
     private fun createSaveTherapyRequest(therapy: EditTherapyModel, notificationsEnabled: Boolean): SaveTherapyRequest =
         SaveTherapyRequest(
-            containerId = therapy.containerId,
-            dosageId = therapy.dosageId,
-            rewriteState = TherapyRewriteType.ASIT_THERAPY_REWRITE_STATE_FULL,
-            notification = therapy.notificationSchedule?.let { schedule ->
+            medicationContainerId = therapy.containerId,
+            medicationDosageId = therapy.dosageId,
+            rewriteType = TherapyRewriteType.ASIT_THERAPY_REWRITE_STATE_FULL,
+            notificationSchedule = therapy.notificationSchedule?.let { schedule ->
                 val scheduleRequest = NotificationScheduleRequest.fromModel(schedule)
                 // Schedule is sent only when enabled; otherwise the disabled flag is set
                 NotificationRequest(

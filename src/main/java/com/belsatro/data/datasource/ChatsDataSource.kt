@@ -54,7 +54,7 @@ class ChatsDataSource(
     }
 
     fun getChatEvents(): Flow<ChatEventModel> {
-        return chatEventsProvider.chatEvents
+        return chatEventsProvider.getChatEvents()
     }
 
     suspend fun sendMessage(

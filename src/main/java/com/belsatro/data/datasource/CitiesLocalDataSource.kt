@@ -9,11 +9,11 @@ import com.belsatro.domain.model.city.CityModel
 class CitiesLocalDataSource(
     private val preferences: PollenPreferences,
 ) {
-    fun getSelectedCity(): CityModel {
-        return preferences.selectedCity
+    fun getSelectedCity(): CityModel? {
+        return preferences.getSelectedCity()
     }
 
     fun setSelectedCity(city: CityModel) {
-        preferences.selectedCity = city
+        preferences.setSelectedCity(city)
     }
 }

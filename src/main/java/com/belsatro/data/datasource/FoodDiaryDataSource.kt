@@ -23,7 +23,7 @@ class FoodDiaryDataSource constructor(
     suspend fun getNutritionDiaryForMonth(date: LocalDate): FullMonthFoodNutritionResponse {
         // Sent as year-month-day text in the default locale; the response covers the month of the
         // given date.
-        return api.getNutritionDiaryForMonth(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(toDate(date)))
+        return api.getNutritionDiaryForMonth(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.toDate()))
     }
 
     suspend fun updateDiaryForDay(date: Date, data: List<DayFoodModel>): EmptyBodyResponse {
@@ -46,8 +46,8 @@ class FoodDiaryDataSource constructor(
     suspend fun getPdfFile(dateFrom: Date, dateTo: Date, target: File): File {
         val response = api.downloadDiary(
             DownloadPdfRequest(
-                from = ServerDateShort(dateFrom),
-                to = ServerDateShort(dateTo),
+                dateFrom = ServerDateShort(dateFrom),
+                dateTo = ServerDateShort(dateTo),
             )
         )
         response.byteStream().saveToFile(target.absolutePath)

@@ -31,7 +31,7 @@ class HomeDataSource constructor(
     }
 
     fun getChatEvents(): Flow<ChatEventModel> {
-        return chatEventsProvider.chatEvents
+        return chatEventsProvider.getChatEvents()
     }
 
     /**

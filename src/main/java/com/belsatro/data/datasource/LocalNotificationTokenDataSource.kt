@@ -14,6 +14,6 @@ class LocalNotificationTokenDataSource(
      * Stores the token locally only; RemoteNotificationTokenDataSource sends it to the server.
      */
     fun saveNotificationToken(token: String) {
-        securityProvider.notificationToken = token
+        securityProvider.setNotificationToken(token)
     }
 }

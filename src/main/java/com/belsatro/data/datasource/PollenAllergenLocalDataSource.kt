@@ -10,20 +10,20 @@ import com.belsatro.domain.model.allergen.pollen.AllergenModel
 class PollenAllergenLocalDataSource(
     private val preferences: PollenPreferences,
 ) {
-    fun getSelectedAllergen(): AllergenModel.AllergenItem {
-        return preferences.selectedAllergen
+    fun getSelectedAllergen(): AllergenModel.AllergenItem? {
+        return preferences.getSelectedAllergen()
     }
 
     fun setSelectedAllergen(allergen: AllergenModel.AllergenItem) {
-        preferences.selectedAllergen = allergen
+        preferences.setSelectedAllergen(allergen)
     }
 
     fun setSelectedAllergenGroup(allergenGroup: AllergenModel.AllergenGroup) {
-        preferences.selectedAllergenGroup = allergenGroup
+        preferences.setSelectedAllergenGroup(allergenGroup)
     }
 
-    fun getSelectedAllergenGroup(): AllergenModel.AllergenGroup {
-        return preferences.selectedAllergenGroup
+    fun getSelectedAllergenGroup(): AllergenModel.AllergenGroup? {
+        return preferences.getSelectedAllergenGroup()
     }
 
     /**

@@ -26,8 +26,8 @@ class QuizDataSource constructor(
         // The free-text answer and the chosen options are sent together in one request.
         return api.postQuizAnswer(
             quizId, QuizAnswerRequest(
-                openAnswer = quizTextAnswer,
-                predefinedAnswers = quizAnswers
+                text = quizTextAnswer,
+                selectedAnswers = quizAnswers
             )
         )
     }

@@ -35,14 +35,14 @@ class SymptomsDiaryDataSource(private val api: ClientApi) {
     ): File {
         val body = api.downloadSymptomsDiary(
             DownloadPdfRequest(
-                dateStart = ServerDateShort(startDate),
-                dateEnd = ServerDateShort(endDate)
+                dateFrom = ServerDateShort(startDate),
+                dateTo = ServerDateShort(endDate)
             )
         )
         val inputStream = body.byteStream()
         // Writes the whole response stream to target; the returned file is the same File object
         // the caller passed in.
-        saveToFile(inputStream, target.absolutePath)
+        inputStream.saveToFile(target.absolutePath)
         return target
     }
 
@@ -57,7 +57,7 @@ class SymptomsDiaryDataSource(private val api: ClientApi) {
             // An empty photo list still sends the form with only the "data" part.
             for (photoIndex in photos.indices) {
                 val oldPhotoFile = File(photos[photoIndex])
-                val photo = compressToTargetSize(oldPhotoFile, 4, 1)
+                val photo = oldPhotoFile.compressToTargetSize(4, 1)
                 val requestBody = photo.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 // Each photo goes in its own part, all named "file", with the list index as the
                 // file name: the first photo is sent as 0.jpg, the third as 2.jpg.
@@ -65,7 +65,7 @@ class SymptomsDiaryDataSource(private val api: ClientApi) {
             }
             multipartBuilder
         }
-        api.addSymptomsEntry(requestBody = multipartBuilder.build())
+        api.addSymptomsEntry(body = multipartBuilder.build())
     }
 
     suspend fun deleteSymptomsEntry(id: Int) {

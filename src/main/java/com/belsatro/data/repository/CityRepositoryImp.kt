@@ -11,16 +11,15 @@ class CityRepositoryImp(
 ): ICityRepository {
 
     /**
-     * query is forwarded even when null; results come only from the remote source and are not
-     * stored locally.
+     * Results come only from the remote source and are not stored locally.
      */
-    override suspend fun searchCity(query: String?): List<CityModel> =
+    override suspend fun searchCity(query: String): List<CityModel> =
         remoteDataSource.searchCity(query).toModel()
 
     /**
      * Not suspending, unlike the search.
      */
-    override fun getSelectedCity(): CityModel =
+    override fun getSelectedCity(): CityModel? =
         localDataSource.getSelectedCity()
 
     override fun setSelectedCity(city: CityModel) {

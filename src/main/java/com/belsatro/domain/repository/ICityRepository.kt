@@ -6,7 +6,7 @@ interface ICityRepository {
     /**
      * Selected city access is synchronous; only searchCity suspends.
      */
-    fun getSelectedCity(): CityModel
+    fun getSelectedCity(): CityModel?
 
     fun setSelectedCity(city: CityModel)
 

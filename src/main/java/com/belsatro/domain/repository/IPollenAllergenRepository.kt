@@ -11,7 +11,7 @@ interface IPollenAllergenRepository {
      */
     fun saveSelectedAllergenAndGroup(allergen: AllergenModel)
 
-    fun getSelectedAllergenGroup(): AllergenGroup
+    fun getSelectedAllergenGroup(): AllergenGroup?
 
-    fun getSelectedAllergenOrGroup(): AllergenModel
+    fun getSelectedAllergenOrGroup(): AllergenModel?
 }

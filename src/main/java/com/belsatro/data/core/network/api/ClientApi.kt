@@ -318,15 +318,15 @@ interface ClientApi {
     suspend fun getChats(): ChatsResponse
 
     /**
-     * Retrofit leaves out a query parameter whose value is null, so pageSize may be omitted.
-     * pageToken is non-null and is always sent, even when empty.
+     * Retrofit leaves out a query parameter whose value is null, so pageSize and pageToken may be
+     * omitted.
      */
     @SignedRequest
     @GET(API_CHATS_PREFIX + "/{chatId}")
     suspend fun getChatPage(
         @Path("chatId") chatId: Int,
         @Query("pageSize") pageSize: Int?,
-        @Query("pageToken") pageToken: String,
+        @Query("pageToken") pageToken: String?,
     ): ChatPageResponse
 
     /**

@@ -11,7 +11,7 @@ import okhttp3.WebSocket
 
 internal const val SOCKET_PATH = "/integrations/v1/chat-events?token="
 
-internal class ChatEventsProvider(
+class ChatEventsProvider(
     private val socketOkHttpClient: OkHttpClient,
     private val baseUrl: String,
     private val securityProvider: ISecurityProvider
@@ -48,7 +48,7 @@ internal class ChatEventsProvider(
             .newWebSocket(
                 request = Request
                     .Builder()
-                    .url("${baseUrl}${SOCKET_PATH}${securityProvider.userToken}")
+                    .url("${baseUrl}${SOCKET_PATH}${securityProvider.getUserToken()}")
                     .build(),
                 listener = webSocketListener
             )
