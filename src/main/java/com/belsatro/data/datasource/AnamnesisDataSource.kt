@@ -9,8 +9,8 @@ import com.belsatro.utils.extensions.saveToFile
 import java.io.File
 
 class AnamnesisDataSource(private val api: ClientApi) {
-    suspend fun getAnamnesis(): AnamnesisResponse? = api.getAnamnesis()
-    suspend fun saveAnamnesis(anamnesis: AnamnesisModel): AnamnesisResponse? = api.saveAnamnesis(SaveAnamnesisRequest.fromModel(anamnesis))
+    suspend fun getAnamnesis(): AnamnesisResponse = api.getAnamnesis()
+    suspend fun saveAnamnesis(anamnesis: AnamnesisModel): AnamnesisResponse = api.saveAnamnesis(SaveAnamnesisRequest.fromModel(anamnesis))
     /**
      * Writes the whole downloaded body to target's path and returns the same File object.
      */

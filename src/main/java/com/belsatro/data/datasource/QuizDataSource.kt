@@ -20,8 +20,8 @@ class QuizDataSource constructor(
 
     suspend fun postQuizAnswer(
         quizId: String,
-        quizTextAnswer: String,
-        quizAnswers: List<String>
+        quizTextAnswer: String?,
+        quizAnswers: List<String>?
     ): QuizAnswerResponse {
         // The free-text answer and the chosen options are sent together in one request.
         return api.postQuizAnswer(

@@ -23,10 +23,12 @@ fun PillsCourse.toEntity(): PillsCourseEntity {
     val schemeData = when (val _scheme = scheme) {
         is TakingPillsScheme.TakingPillsSchemeDays -> _scheme
         is TakingPillsScheme.TakingPillsSchemeInterval -> null
+        else -> null
     }
     val intervalData = when (val _scheme = scheme) {
         is TakingPillsScheme.TakingPillsSchemeDays -> null
         is TakingPillsScheme.TakingPillsSchemeInterval -> _scheme
+        else -> null
     }
     return PillsCourseEntity(
         id = id,
@@ -83,7 +85,7 @@ fun PillsNotificationEntity.toEntity(): PillsNotification {
     return PillsNotification(
         id = id,
         time = time,
-        delay_time = delay_time,
+        delayedTime = delay_time,
         finished = finished,
         skipped = skipped
     )
@@ -93,7 +95,7 @@ fun PillsNotificationFullEntity.toEntity(): PillsNotification {
     return PillsNotification(
         id = notification.id,
         time = notification.time,
-        delay_time = notification.delay_time,
+        delayedTime = notification.delay_time,
         finished = notification.finished,
         skipped = notification.skipped,
         course = course?.toEntity(_times = times.map { it.toEntity() })
@@ -106,7 +108,7 @@ fun PillsCourseFullEntity.toEntity() =
 /**
  * A missing or unknown schemeType, or missing scheme fields, falls back to a days scheme with no
  * selected days. Dosage, Duration and Feature valueOf throw IllegalArgumentException on a stored
- * name that matches no constant. correspondingNotifications is always empty here.
+ * name that matches no constant. notifications is always empty here.
  */
 fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse {
     var pillsTakingScheme: TakingPillsScheme =
@@ -143,7 +145,7 @@ fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse 
             scheme = pillsTakingScheme,
             note = note,
             date = date,
-            correspondingNotifications = listOf()
+            notifications = listOf()
         )
     } else {
         PillsCourse(
@@ -156,7 +158,7 @@ fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse 
             scheme = pillsTakingScheme,
             note = note,
             date = date,
-            correspondingNotifications = listOf()
+            notifications = listOf()
         )
     }
 }

@@ -49,7 +49,7 @@ class ChatsRepositoryImp(
 
     override suspend fun sendMessage(
         chatId: Int,
-        text: String?,
+        text: String,
         picturePath: String?,
     ): MessageModel =
         dataSource.sendMessage(chatId, text, picturePath).toModel()

@@ -17,7 +17,7 @@ class QuizRepositoryImpl(
      * Only the response's nextQuizId is returned; nothing else from the answer response reaches
      * the caller.
      */
-    override suspend fun postQuizAnswer(quizId: String, answerText: String, answerVariants: List<String>): String =
+    override suspend fun postQuizAnswer(quizId: String, answerText: String?, answerVariants: List<String>?): String? =
         dataSource
             .postQuizAnswer(quizId, answerText, answerVariants)
             .nextQuizId

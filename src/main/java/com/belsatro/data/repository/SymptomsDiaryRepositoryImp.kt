@@ -43,7 +43,7 @@ class SymptomsDiaryRepositoryImp(
 
     @Throws(FileNotFoundException::class)
     override suspend fun downloadSymptomsDiary(rangeStart: LocalDate, rangeEnd: LocalDate): File {
-        val pdfCacheDir = TheApplication.getInstance().getPdfCacheDir()
+        val pdfCacheDir = TheApplication.instance.getPdfCacheDir()
         // The name is the same on every download, so each call targets the same path in the PDF
         // cache directory.
         val file = File(pdfCacheDir, "Дневник симптомов аллергии.pdf")

@@ -35,5 +35,5 @@ interface IChatsRepository {
 
     suspend fun markAsSpam(messageId: Int, value: Boolean): MessageModel
 
-    suspend fun sendMessage(chatId: Int, text: String, picturePath: String): MessageModel
+    suspend fun sendMessage(chatId: Int, text: String, picturePath: String?): MessageModel
 }

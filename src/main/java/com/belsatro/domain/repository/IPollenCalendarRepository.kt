@@ -6,11 +6,8 @@ import com.belsatro.domain.model.pollen.calendar.PollenCalendarModel
 
 interface IPollenCalendarRepository {
 
-    /**
-     * Both the group argument and the result may be null.
-     */
     suspend fun getPollenCalendar(
         city: CityModel,
-        allergenGroup: AllergenModel.AllergenGroup?,
-    ): PollenCalendarModel?
+        allergenGroup: AllergenModel.AllergenGroup,
+    ): PollenCalendarModel
 }

@@ -6,11 +6,11 @@ interface IQuizRepository {
     suspend fun getQuiz(quizId: String): QuizModel
 
     /**
-     * Sends free text and chosen variants together and returns a String.
+     * Sends free text and chosen variants together and returns the next quiz id, which may be null.
      */
     suspend fun postQuizAnswer(
         quizId: String,
-        answerText: String,
-        answerVariants: List<String>,
-    ): String
+        answerText: String?,
+        answerVariants: List<String>?,
+    ): String?
 }

@@ -17,10 +17,10 @@ class ContainerResponse(
      */
     fun toModel(): ContainerModel {
         return ContainerModel(
-            uid = uid,
+            id = uid,
             title = title,
             description = description,
-            imageUri = imageUri,
+            image = imageUri,
             kind = kind,
             dosages = dosages.map(DosageResponse::toModel)
         )

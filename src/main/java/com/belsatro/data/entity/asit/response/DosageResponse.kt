@@ -12,7 +12,7 @@ class DosageResponse(
 
     fun toModel(): DosageModel {
         return DosageModel(
-            uid = uid,
+            id = uid,
             title = title
         )
     }

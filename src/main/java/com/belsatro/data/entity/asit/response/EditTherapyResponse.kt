@@ -19,12 +19,12 @@ class EditTherapyResponse(
 
     fun toModel(): EditTherapyModel {
         return EditTherapyModel(
-            uid = uid,
-            imageUri = imageUri,
+            id = uid,
+            image = imageUri,
             title = title,
             description = description,
-            medicationContainerId = medicationContainerId,
-            medicationDosageId = medicationDosageId,
+            containerId = medicationContainerId,
+            dosageId = medicationDosageId,
             containers = containers.map(ContainerResponse::toModel),
             notificationSchedule = notificationSchedule?.toModel()
         )

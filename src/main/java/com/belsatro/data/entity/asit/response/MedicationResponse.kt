@@ -14,10 +14,10 @@ class MedicationResponse(
 
     fun toModel(): MedicationModel {
         return MedicationModel(
-            uid = uid,
+            id = uid,
             title = title,
             description = description,
-            imageUri = imageUri
+            image = imageUri
         )
     }
 

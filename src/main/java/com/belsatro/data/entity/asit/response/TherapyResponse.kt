@@ -22,9 +22,9 @@ class TherapyResponse(
 
     fun toModel(): TherapyModel {
         return TherapyModel(
-            uid = uid,
+            id = uid,
             state = state,
-            imageUri = imageUri,
+            image = imageUri,
             title = title,
             description = description,
             year = year,

@@ -15,19 +15,19 @@ class ChatMessageResponse(
 ) {
 
     /**
-     * Messages built from a server response are always marked online, and the date is taken from
-     * createdAt.
+     * Messages built from a server response always have their date flagged as UTC, and the date is
+     * taken from createdAt.
      */
     fun toModel() =
         MessageModel(
             id = id,
             date = createdAt.date,
-            isOnline = true,
-            userUid = userUid,
-            userName = userName,
+            dateInUTC = true,
+            authorId = userUid,
+            authorName = userName,
             text = text,
             spam = spam,
             userBlocked = userBlocked,
-            imageUri = imageUri
+            pictureUrl = imageUri
         )
 }

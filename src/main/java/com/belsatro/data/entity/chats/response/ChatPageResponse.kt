@@ -15,7 +15,7 @@ class ChatPageResponse(
      */
     fun toModel() =
         ChatPageModel(
-            chatMessages = chatMessages?.map { r -> r.toModel() },
+            messages = chatMessages?.map { r -> r.toModel() },
             thisPageToken = thisPageToken,
             nextPageToken = nextPageToken,
             prevPageToken = prevPageToken

@@ -13,15 +13,15 @@ class ChatResponse(
 ) {
 
     /**
-     * A null lastMessage stays null; otherwise it is mapped through ChatMessageResponse, so it is
-     * marked online.
+     * A null lastMessage stays null; otherwise it is mapped through ChatMessageResponse, so its
+     * date is flagged as UTC.
      */
     fun toModel() =
         ChatModel(
             id = id,
             title = title,
-            avatar = avatar,
-            unreadMessages = unreadMessages,
+            icon = avatar,
+            unreadCount = unreadMessages,
             joined = joined,
             silent = silent,
             lastMessage = lastMessage?.toModel()

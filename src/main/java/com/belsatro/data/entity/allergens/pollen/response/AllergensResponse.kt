@@ -28,15 +28,14 @@ class AllergensResponse(
             val sources: List<SourceResponse>?
         ) {
             /**
-             * hasMonitoring is passed on as hasRealTimeMonitoring. A null level or null sources
-             * stay null rather than getting a default.
+             * A null level or null sources stay null rather than getting a default.
              */
             fun toModel() = AllergenModel.AllergenItem(
                 name = name,
-                type = type.allergenTypeModel,
-                level = level?.pollenLevelModel,
+                allergenType = type.allergenTypeModel,
+                pollenLevel = level?.pollenLevelModel,
                 sources = sources?.map { it.toModel() },
-                hasRealTimeMonitoring = hasMonitoring
+                hasMonitoring = hasMonitoring
             )
         }
 
@@ -46,10 +45,10 @@ class AllergensResponse(
          */
         fun toModel() = AllergenModel.AllergenGroup(
             name = name,
-            type = type.allergenTypeModel,
-            level = level?.pollenLevelModel,
+            allergenType = type.allergenTypeModel,
+            pollenLevel = level?.pollenLevelModel,
             sources = sources?.map { it.toModel() },
-            plants = plants.map { it.toModel() }
+            allergens = plants.map { it.toModel() }
         )
     }
 
