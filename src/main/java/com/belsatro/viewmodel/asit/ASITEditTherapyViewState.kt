@@ -23,7 +23,7 @@ data class ASITEditTherapyViewState(val items: List<ASITTherapyEditItem>, val lo
             // A container with null dosages shows an empty dosage choice instead of failing.
             val dosage = container.dosages ?: emptyList()
             itemList.add(ASITTherapyEditItem.DosageSelectionItem(id = DOSAGE_DOSE_ID, selectedDosageId = selectedDosageId, dosages = dosage))
-            itemList.add(ASITTherapyEditItem.NotificationsItem(id = NOTIFICATIONS_TITLE_ID, notificationsEnabled = notificationsEnabled))
+            itemList.add(ASITTherapyEditItem.NotificationsItem(id = NOTIFICATIONS_TITLE_ID, enabled = notificationsEnabled))
             // Time, period and comment rows appear only when notifications are on and a schedule
             // exists.
             if (notificationsEnabled) {
@@ -31,7 +31,7 @@ data class ASITEditTherapyViewState(val items: List<ASITTherapyEditItem>, val lo
                     itemList.add(ASITTherapyEditItem.TimeInputItem(id = NOTIFICATIONS_TIME_ID, value = it.time))
                     itemList.add(ASITTherapyEditItem.PeriodItem(id = NOTIFICATIONS_PERIOD_ID, selectedPeriod = it.period))
                     // The comment row is always blank and read-only.
-                    itemList.add(ASITTherapyEditItem.TextInputItem(id = NOTIFICATIONS_COMMENT_ID, value = "", readOnly = true))
+                    itemList.add(ASITTherapyEditItem.TextInputItem(id = NOTIFICATIONS_COMMENT_ID, value = "", editable = false))
                 }
             }
 

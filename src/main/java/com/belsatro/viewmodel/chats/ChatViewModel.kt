@@ -69,14 +69,14 @@ class ChatViewModel
     fun loadData() {
         viewModelScope.launch {
             try {
-                loadingFlow.value = loadingFlow.value.copy(isLoading = true)
+                loadingFlow.value = loadingFlow.value.copy(loadingScreen = true)
                 loadSettings()
                 // Settings load first so loadPage can read unreadCount for the first page.
                 loadPage()
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.ErrorLoading(ex))
             } finally {
-                loadingFlow.value = loadingFlow.value.copy(isLoading = false)
+                loadingFlow.value = loadingFlow.value.copy(loadingScreen = false)
             }
         }
     }
@@ -86,12 +86,12 @@ class ChatViewModel
             // Also returns before the first page has loaded, because the token starts blank.
             if (nextPageToken.isBlank()) return@launch
             try {
-                loadingFlow.value = loadingFlow.value.copy(isLoadingPage = true)
+                loadingFlow.value = loadingFlow.value.copy(loadingMessages = true)
                 loadPage(nextPageToken)
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.ErrorLoadingPage(ex))
             } finally {
-                loadingFlow.value = loadingFlow.value.copy(isLoadingPage = false)
+                loadingFlow.value = loadingFlow.value.copy(loadingMessages = false)
             }
         }
     }
@@ -134,7 +134,7 @@ class ChatViewModel
         if (text.isBlank() && selectedPictureFlow.value == null) return
         viewModelScope.launch {
             try {
-                loadingFlow.value = loadingFlow.value.copy(isSending = true)
+                loadingFlow.value = loadingFlow.value.copy(sendingMessage = true)
                 val sentMessage = repository.sendMessage(chatId, text, selectedPictureFlow.value)
                 chatMessages.add(
                     MessageModel(
@@ -157,7 +157,7 @@ class ChatViewModel
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.ErrorSendingMessage(ex))
             } finally {
-                loadingFlow.value = loadingFlow.value.copy(isSending = false)
+                loadingFlow.value = loadingFlow.value.copy(sendingMessage = false)
             }
         }
     }

@@ -37,7 +37,7 @@ data class ChatViewState(
             // Mar) becomes m3, the 6 Mar date, m2, m1, then the 5 Mar date.
             val mapped = messages.second.reversed().groupBy {
                 it.date.formatDate(
-                    dateInUtc = it.dateInUTC,
+                    convertFromUTC = it.dateInUTC,
                     pattern = dayMonthPattern
                 )
             }
@@ -49,15 +49,15 @@ data class ChatViewState(
                                 ChatItem.UserMessageItem(
                                     id = itto.id.toString(),
                                     text = itto.text,
-                                    timestamp = itto.date.formatDate(
-                                        dateInUtc = itto.dateInUTC,
+                                    time = itto.date.formatDate(
+                                        convertFromUTC = itto.dateInUTC,
                                         pattern = timePattern
                                     ),
-                                    fullDate = itto.date.formatDate(
-                                        dateInUtc = itto.dateInUTC,
+                                    date = itto.date.formatDate(
+                                        convertFromUTC = itto.dateInUTC,
                                         pattern = dateTimePattern
                                     ),
-                                    pictureUrl = itto.pictureUrl
+                                    picture = itto.pictureUrl
                                 )
                             )
                         else
@@ -65,19 +65,19 @@ data class ChatViewState(
                                 ChatItem.MessageItem(
                                     id = itto.id.toString(),
                                     text = itto.text,
-                                    timestamp = itto.date.formatDate(
-                                        dateInUtc = itto.dateInUTC,
+                                    time = itto.date.formatDate(
+                                        convertFromUTC = itto.dateInUTC,
                                         pattern = timePattern
                                     ),
-                                    fullDate = itto.date.formatDate(
-                                        dateInUtc = itto.dateInUTC,
+                                    date = itto.date.formatDate(
+                                        convertFromUTC = itto.dateInUTC,
                                         pattern = dateTimePattern
                                     ),
                                     authorId = itto.authorId,
-                                    author = itto.authorName,
+                                    authorName = itto.authorName,
                                     spam = itto.spam,
                                     userBlocked = itto.userBlocked,
-                                    pictureUrl = itto.pictureUrl
+                                    picture = itto.pictureUrl
                                 )
                             )
                     }

@@ -159,7 +159,7 @@ fun Context.calcIntervalDescription(
 
     // This uses the full wording. The result has three lines: the scheme, the nearest taking and
     // the next taking.
-    var title = getSchemeTypeText(interval, false)
+    var title = getSchemeTypeText(interval, false).orEmpty()
     title += "\n"
     title += getString(
         R.string.text_nearest_taking,

@@ -23,7 +23,7 @@ sealed class AnamnesisItem {
     data class TextItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
     ) : AnamnesisItem()
     data class SwitchItem(
         override val name: String,
@@ -33,13 +33,13 @@ sealed class AnamnesisItem {
     data class DateItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
     ) : AnamnesisItem()
 
     data class SingleChoiceListItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
         val values: List<AnamnesisModel.SectionModel.FieldModel.ValueModel>
     ) : AnamnesisItem()
 
@@ -49,20 +49,20 @@ sealed class AnamnesisItem {
     data class MultipleChoiceListItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
         val values: List<AnamnesisModel.SectionModel.FieldModel.ValueModel>
     ) : AnamnesisItem()
 
     data class EmailItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
     ) : AnamnesisItem()
 
     data class PhoneItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
     ) : AnamnesisItem()
 
     /**
@@ -71,7 +71,7 @@ sealed class AnamnesisItem {
     data class NumberItem(
         override val name: String,
         val title: String,
-        val value: String,
+        val value: String?,
     ) : AnamnesisItem()
 
     data class CheckboxItem(

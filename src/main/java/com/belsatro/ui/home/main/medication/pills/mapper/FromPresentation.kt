@@ -62,7 +62,7 @@ fun PillsCoursePresentation.toDomain(): PillsCourse {
         },
         note = note,
         date = increasedDate,
-        notification = createNotifications()
+        notifications = createNotifications()
     )
 }
 
@@ -80,7 +80,7 @@ fun PillsSchemePresentation.PillsSchemeIntervalPresentation.toDomain(): TakingPi
 }
 
 /**
- * Notifications come out in day order, and in the order of times within each day. isOverdue is
+ * Notifications come out in day order, and in the order of times within each day. finished is
  * true for slots earlier than now.
  */
 private fun PillsCoursePresentation.createNotifications(): List<PillsNotification> {
@@ -129,9 +129,9 @@ private fun PillsCoursePresentation.createNotifications(): List<PillsNotificatio
                         PillsNotification(
                             id = UUID.randomUUID().toString(),
                             time = value.timeInMillis,
-                            title = null,
-                            isOverdue = now.timeInMillis > value.timeInMillis,
-                            isTaken = false
+                            delayedTime = null,
+                            finished = now.timeInMillis > value.timeInMillis,
+                            skipped = false
                         )
                     )
                 }
@@ -161,9 +161,9 @@ private fun PillsCoursePresentation.createNotifications(): List<PillsNotificatio
                             PillsNotification(
                                 id = UUID.randomUUID().toString(),
                                 time = value.timeInMillis,
-                                title = null,
-                                isOverdue = now.timeInMillis > value.timeInMillis,
-                                isTaken = false
+                                delayedTime = null,
+                                finished = now.timeInMillis > value.timeInMillis,
+                                skipped = false
                             )
                         )
                     }
