@@ -24,14 +24,14 @@ class NewCourseViewModel(
      */
     var course = PillsCoursePresentation(
         id = UUID.randomUUID().toString(),
-        name = "",
+        title = "",
         dosage = PillsDosagePresentation(1, Dosage.TABLET),
         duration = null,
         feature = Feature.NO,
-        time = arrayListOf(PillsTimePresentation(12, 0)),
+        times = arrayListOf(PillsTimePresentation(12, 0)),
         scheme = PillsSchemePresentation.PillsSchemeDaysPresentation(allDays),
-        comment = "",
-        endingDate = null
+        note = "",
+        date = null
     )
 
     fun addPillsCourse() {

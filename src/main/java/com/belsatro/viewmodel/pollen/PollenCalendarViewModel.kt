@@ -19,20 +19,20 @@ class PollenCalendarViewModel(
   private val pollenCalendarRepository: IPollenCalendarRepository
 ) : ViewModel() {
 
-  private val selectedCityLiveData: MutableLiveData<Outcome<CityModel>> =
-    MutableLiveData<Outcome<CityModel>>()
+  private val selectedCityLiveData: MutableLiveData<Outcome<CityModel?>> =
+    MutableLiveData<Outcome<CityModel?>>()
 
-  val selectedCityEmitter: LiveData<Outcome<CityModel>> = selectedCityLiveData
+  val selectedCityEmitter: LiveData<Outcome<CityModel?>> = selectedCityLiveData
 
-  private val selectedAllergenGroupLiveData: MutableLiveData<Outcome<AllergenModel.AllergenGroup>> =
-    MutableLiveData<Outcome<AllergenModel.AllergenGroup>>()
+  private val selectedAllergenGroupLiveData: MutableLiveData<Outcome<AllergenModel.AllergenGroup?>> =
+    MutableLiveData<Outcome<AllergenModel.AllergenGroup?>>()
 
-  val selectedAllergenGroupEmitter: LiveData<Outcome<AllergenModel.AllergenGroup>> = selectedAllergenGroupLiveData
+  val selectedAllergenGroupEmitter: LiveData<Outcome<AllergenModel.AllergenGroup?>> = selectedAllergenGroupLiveData
 
-  private val pollenCalendarLiveData: MutableLiveData<Outcome<PollenCalendarModel>> =
-    MutableLiveData<Outcome<PollenCalendarModel>>()
+  private val pollenCalendarLiveData: MutableLiveData<Outcome<PollenCalendarModel?>> =
+    MutableLiveData<Outcome<PollenCalendarModel?>>()
 
-  val pollenCalendarEmitter: LiveData<Outcome<PollenCalendarModel>> = pollenCalendarLiveData
+  val pollenCalendarEmitter: LiveData<Outcome<PollenCalendarModel?>> = pollenCalendarLiveData
 
   fun loadData() {
     // Repository reads run on the calling thread. postValue delivers later on the main thread, so

@@ -32,7 +32,7 @@ class PollenMonitoringViewModel(
      * loaded.
      */
     private val _state = MutableLiveData<PollenMonitoringViewState>(PollenMonitoringViewState(
-        citiesRepository.selectedCity, allergenRepository.selectedAllergenOrGroup, null, null, null, null, null
+        citiesRepository.getSelectedCity(), allergenRepository.getSelectedAllergenOrGroup(), null, null, null, null, null
     ))
     private val _events = LiveEvent<PollenMonitoringEvent>()
 
@@ -97,15 +97,15 @@ class PollenMonitoringViewModel(
                     try {
                         val allergenGroups = allergenRepository.getAllergenGroups()
                         // An item in no group, or with no calendar row, returns without touching
-                        // pollenCalendar.
+                        // calendar.
                         val correspondingGroup = allergenGroups.firstOrNull { it.allergens.contains(selectedAllergen) } ?: return@launch
 
-                        val pollenCalendar = pollenCalendarRepository.getPollenCalendar(selectedCity, correspondingGroup)
+                        val pollenCalendar = pollenCalendarRepository.getPollenCalendar(selectedCity, correspondingGroup) ?: return@launch
                         val pollenRow = pollenCalendar.rows.firstOrNull {
                             it.plantName == selectedAllergen.name
                         } ?: return@launch
 
-                        _state.value = _state.value?.copy(pollenCalendar = pollenRow)
+                        _state.value = _state.value?.copy(calendar = pollenRow)
                     } catch (e: Exception) {
                         _events.value = PollenMonitoringEvent.Error(e)
                     }
@@ -113,7 +113,7 @@ class PollenMonitoringViewModel(
             }
             else -> {
                 // A group has no single calendar row, so the calendar is cleared
-                _state.value = _state.value?.copy(pollenCalendar = null)
+                _state.value = _state.value?.copy(calendar = null)
             }
         }
     }
@@ -122,7 +122,7 @@ class PollenMonitoringViewModel(
         // Reselecting the current value skips the refetch. The choice is saved to the repository
         // before state changes.
         if (_state.value?.selectedCity != city) {
-            citiesRepository.selectedCity = city
+            citiesRepository.setSelectedCity(city)
 
             _state.value = _state.value?.copy(selectedCity = city)
             updateMonitoringData()
