@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import java.util.Calendar
 
 fun View.hide() {
     visibility = View.GONE
@@ -146,9 +145,3 @@ fun View.afterGlobalLayout(action: () -> Unit) {
         }
     })
 }
-
-val Calendar.hour: Int
-    get() = get(Calendar.HOUR_OF_DAY)
-
-val Calendar.minute: Int
-    get() = get(Calendar.MINUTE)
