@@ -1,0 +1,93 @@
+package com.belsatro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belsatro.R;
+import com.belsatro.ui.view.common.ViewCommonHeader;
+
+/**
+ * View binding for bottomsheet_anamnesis_multiple_choice_list_dialog: header, choice list and save button.
+ */
+public final class BottomsheetAnamnesisMultipleChoiceListDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnSave;
+
+  @NonNull
+  public final ViewCommonHeader header;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  private BottomsheetAnamnesisMultipleChoiceListDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnSave, @NonNull ViewCommonHeader header,
+      @NonNull RecyclerView rvItems) {
+    this.rootView = rootView;
+    this.btnSave = btnSave;
+    this.header = header;
+    this.rvItems = rvItems;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomsheetAnamnesisMultipleChoiceListDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomsheetAnamnesisMultipleChoiceListDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottomsheet_anamnesis_multiple_choice_list_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomsheetAnamnesisMultipleChoiceListDialogBinding bind(@NonNull View rootView) {
+    // The first required child that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.btnSave;
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      ViewCommonHeader header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.rvItems;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      return new BottomsheetAnamnesisMultipleChoiceListDialogBinding((ConstraintLayout) rootView,
+          btnSave, header, rvItems);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
