@@ -65,14 +65,12 @@ class NotificationActivity : AppCompatActivity() {
                 MainScope().launch {
                     list?.let { notification ->
                         binding.clPillNotification.tvTitle.text = notification.course?.title
-                        binding.clPillNotification.tvDosage.text = getDosageText(
-                            applicationContext,
+                        binding.clPillNotification.tvDosage.text = applicationContext.getDosageText(
                             notification.course?.dosage?.toPresentation()
                         )
                         // A course with no scheme, or any other scheme type, is shown as a days
                         // scheme holding a single 1.
-                        binding.clPillNotification.tvSchemeDays.text = getSchemeTypeText(
-                            applicationContext,
+                        binding.clPillNotification.tvSchemeDays.text = applicationContext.getSchemeTypeText(
                             when (notification.course?.scheme) {
                                 is TakingPillsScheme.TakingPillsSchemeDays -> (notification.course!!.scheme as TakingPillsScheme.TakingPillsSchemeDays).toPresentation()
                                 is TakingPillsScheme.TakingPillsSchemeInterval -> (notification.course!!.scheme as TakingPillsScheme.TakingPillsSchemeInterval).toPresentation()

@@ -241,7 +241,7 @@ class QuizActivity : BaseActivity() {
             }
         }
 
-        binding.answersBlockContainer.setOnChildDraw {
+        binding.answersBlockContainer.onChildDraw = {
             postScrollDown()
         }
     }

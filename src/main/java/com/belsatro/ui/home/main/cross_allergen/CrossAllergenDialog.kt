@@ -29,7 +29,7 @@ class CrossAllergenDialog(private val title: String,
       // type.
       val adapter = CrossAllergensAdapter(DataPresentation.HORIZONTAL)
 
-      binding.header.text = title
+      binding.header.setText(title)
       binding.header.setOnArrowClickListener { dismiss() }
       binding.tvDescription.text = description
       binding.rvCrossAllergens.adapter = adapter

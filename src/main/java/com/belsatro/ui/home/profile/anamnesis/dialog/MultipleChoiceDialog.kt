@@ -36,7 +36,7 @@ class MultipleChoiceDialog(
             }?.isSelected = updatedItem.isSelected
         }
 
-        binding.header.text = title
+        binding.header.setText(title)
 
         // Closing by the arrow skips the callback, so unsaved edits are discarded.
         binding.header.setOnArrowClickListener {

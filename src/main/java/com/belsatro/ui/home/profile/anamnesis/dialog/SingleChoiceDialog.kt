@@ -60,7 +60,7 @@ class SingleChoiceDialog(
                 dismiss()
             }
 
-        binding.header.text = title
+        binding.header.setText(title)
 
         binding.header.setOnArrowClickListener {
             dismiss()

@@ -71,7 +71,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
         arguments?.getParcelable<PillsCoursePresentation?>(PILL_KEY)?.let { arguments ->
             viewModel.course = arguments
             // if it isn't null change header and delete button
-            binding.header.text = arguments.title ?: getString(R.string.text_new_course)
+            binding.header.setText(arguments.title ?: getString(R.string.text_new_course))
             // The delete icon is only set when a course came in the arguments, so only existing
             // courses can be deleted.
             binding.header.setIconRight(R.drawable.ic_baseline_delete_forever_24)
