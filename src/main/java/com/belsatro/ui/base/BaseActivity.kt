@@ -53,7 +53,7 @@ open class BaseActivity : AppCompatActivity() {
         // Takes the first visible BaseFragment in fragment manager order. Returns null if there is
         // none.
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment && !it.isHidden) {
+            if (it is BaseFragment<*> && !it.isHidden) {
                 return it
             }
         }
@@ -172,7 +172,7 @@ open class BaseActivity : AppCompatActivity() {
             text,
             CustomDialogMaker.ButtonData(positiveBtnText, positiveBtnListener),
             CustomDialogMaker.ButtonData(negativeBtnText, negativeBtnListener),
-            onDismissListener = onDismiss
+            onDismiss = onDismiss
         )
     }
 
@@ -194,7 +194,7 @@ open class BaseActivity : AppCompatActivity() {
             text,
             CustomDialogMaker.ButtonData(positiveBtnText, positiveBtnListener),
             null,
-            onDismissListener = onDismiss
+            onDismiss = onDismiss
         )
     }
 

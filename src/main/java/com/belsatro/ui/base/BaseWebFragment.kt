@@ -11,7 +11,7 @@ import com.belsatro.utils.IFragmentBackButtonPressAware
 
 class BaseWebFragment : BaseFragment<FragmentBaseWebBinding>(), IFragmentBackButtonPressAware {
 
-    override val bindingInflater = FragmentBaseWebBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBaseWebBinding = FragmentBaseWebBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

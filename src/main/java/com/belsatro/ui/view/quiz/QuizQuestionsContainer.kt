@@ -46,8 +46,8 @@ class QuizQuestionsContainer @JvmOverloads constructor(
         val questionView = QuizSystemQuestionView(context)
         questionView.setup(
             text = model.text,
-            timeText = getNowTimeForQuestion(),
-            userAvatarUrl = model.avatarUri
+            date = getNowTimeForQuestion(),
+            avatarUri = model.avatarUri
         )
         addView(
             appendView = questionView,
@@ -64,7 +64,7 @@ class QuizQuestionsContainer @JvmOverloads constructor(
                 val variantView = QuizSystemQuestionVariant(context)
                 variantView.setup(
                     text = variant.text,
-                    iconUrl = variant.iconUri
+                    avatarUri = variant.iconUri
                 )
                 addView(
                     appendView = variantView,
