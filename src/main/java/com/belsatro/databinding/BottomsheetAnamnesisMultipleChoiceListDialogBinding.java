@@ -3,11 +3,11 @@ package com.belsatro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.belsatro.ui.view.common.ViewCommonHeader;
  */
 public final class BottomsheetAnamnesisMultipleChoiceListDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatButton btnSave;
@@ -31,7 +31,7 @@ public final class BottomsheetAnamnesisMultipleChoiceListDialogBinding implement
   @NonNull
   public final RecyclerView rvItems;
 
-  private BottomsheetAnamnesisMultipleChoiceListDialogBinding(@NonNull ConstraintLayout rootView,
+  private BottomsheetAnamnesisMultipleChoiceListDialogBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton btnSave, @NonNull ViewCommonHeader header,
       @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
@@ -42,7 +42,7 @@ public final class BottomsheetAnamnesisMultipleChoiceListDialogBinding implement
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class BottomsheetAnamnesisMultipleChoiceListDialogBinding implement
         break missingId;
       }
 
-      return new BottomsheetAnamnesisMultipleChoiceListDialogBinding((ConstraintLayout) rootView,
+      return new BottomsheetAnamnesisMultipleChoiceListDialogBinding((LinearLayout) rootView,
           btnSave, header, rvItems);
     }
     String missingId = rootView.getResources().getResourceName(id);

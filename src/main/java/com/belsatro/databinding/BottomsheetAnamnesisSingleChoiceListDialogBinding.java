@@ -3,10 +3,10 @@ package com.belsatro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import com.belsatro.ui.view.common.ViewCommonHeader;
  */
 public final class BottomsheetAnamnesisSingleChoiceListDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ViewCommonHeader header;
@@ -27,7 +27,7 @@ public final class BottomsheetAnamnesisSingleChoiceListDialogBinding implements 
   @NonNull
   public final RecyclerView rvItems;
 
-  private BottomsheetAnamnesisSingleChoiceListDialogBinding(@NonNull ConstraintLayout rootView,
+  private BottomsheetAnamnesisSingleChoiceListDialogBinding(@NonNull LinearLayout rootView,
       @NonNull ViewCommonHeader header, @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
     this.header = header;
@@ -36,7 +36,7 @@ public final class BottomsheetAnamnesisSingleChoiceListDialogBinding implements 
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,8 +72,8 @@ public final class BottomsheetAnamnesisSingleChoiceListDialogBinding implements 
         break missingId;
       }
 
-      return new BottomsheetAnamnesisSingleChoiceListDialogBinding((ConstraintLayout) rootView,
-          header, rvItems);
+      return new BottomsheetAnamnesisSingleChoiceListDialogBinding((LinearLayout) rootView, header,
+          rvItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

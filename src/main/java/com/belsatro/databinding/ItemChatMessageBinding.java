@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import com.belsatro.R;
  */
 public final class ItemChatMessageBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CardView cardMessage;
@@ -38,7 +38,7 @@ public final class ItemChatMessageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private ItemChatMessageBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardMessage,
+  private ItemChatMessageBinding(@NonNull LinearLayout rootView, @NonNull CardView cardMessage,
       @NonNull ImageView ivPicture, @NonNull TextView tvAuthor, @NonNull TextView tvText,
       @NonNull TextView tvTime) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class ItemChatMessageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -105,8 +105,8 @@ public final class ItemChatMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatMessageBinding((ConstraintLayout) rootView, cardMessage, ivPicture,
-          tvAuthor, tvText, tvTime);
+      return new ItemChatMessageBinding((LinearLayout) rootView, cardMessage, ivPicture, tvAuthor,
+          tvText, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

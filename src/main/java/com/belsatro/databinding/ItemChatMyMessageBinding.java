@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.belsatro.R;
  */
 public final class ItemChatMyMessageBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPicture;
@@ -30,7 +30,7 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private ItemChatMyMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPicture,
+  private ItemChatMyMessageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPicture,
       @NonNull TextView tvText, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivPicture = ivPicture;
@@ -40,7 +40,7 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatMyMessageBinding((ConstraintLayout) rootView, ivPicture, tvText, tvTime);
+      return new ItemChatMyMessageBinding((LinearLayout) rootView, ivPicture, tvText, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

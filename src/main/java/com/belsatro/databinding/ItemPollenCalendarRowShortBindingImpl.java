@@ -33,7 +33,7 @@ public class ItemPollenCalendarRowShortBindingImpl extends ItemPollenCalendarRow
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemPollenCalendarRowShortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class ItemPollenCalendarRowShortBindingImpl extends ItemPollenCalendarRow
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
