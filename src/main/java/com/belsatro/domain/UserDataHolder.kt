@@ -7,15 +7,17 @@ import com.belsatro.domain.model.user.UserProfileModel
  */
 class UserDataHolder private constructor() {
     companion object {
-        private var instance: UserDataHolder? = null
-
         /**
-         * Created on first call and reused afterwards, so every caller shares the same profile.
+         * Created once and reused afterwards, so every caller shares the same profile.
          */
-        fun getInstance() = instance ?: UserDataHolder().also { instance = it }
+        @JvmField
+        val instance = UserDataHolder()
+
+        fun getInstance() = instance
     }
 
-    private var userProfile: UserProfileModel? = null
+    var userProfile: UserProfileModel? = null
+        private set
 
     fun hasUserProfile() = userProfile != null
 
@@ -23,8 +25,6 @@ class UserDataHolder private constructor() {
      * Throws if no profile has been set; check hasUserProfile first.
      */
     fun requireUserProfile() = userProfile!!
-
-    fun getUserProfile() = userProfile
 
     fun setUserProfile(userProfileModel: UserProfileModel) {
         this.userProfile = userProfileModel

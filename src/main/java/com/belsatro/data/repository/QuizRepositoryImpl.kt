@@ -8,7 +8,7 @@ class QuizRepositoryImpl(
     private val dataSource: QuizDataSource
 ) : IQuizRepository {
 
-    override suspend fun getQuiz(quizId: String): QuizModel =
+    override suspend fun getQuiz(quizId: String?): QuizModel =
         dataSource
             .getQuizQuestion(quizId)
             .toModel()
