@@ -16,8 +16,8 @@ class UserDataHolder private constructor() {
         fun getInstance() = instance
     }
 
+    @JvmField
     var userProfile: UserProfileModel? = null
-        private set
 
     fun hasUserProfile() = userProfile != null
 
@@ -25,6 +25,8 @@ class UserDataHolder private constructor() {
      * Throws if no profile has been set; check hasUserProfile first.
      */
     fun requireUserProfile() = userProfile!!
+
+    fun getUserProfile() = userProfile
 
     fun setUserProfile(userProfileModel: UserProfileModel) {
         this.userProfile = userProfileModel
