@@ -35,8 +35,8 @@ class BackendStub {
 
     fun shutdown() = server.shutdown()
 
-    /** The last confirmation code made for [email] by register, resend or reset (there is no mail); null once used. */
-    fun confirmationCode(email: String): String? = synchronized(state) { state.accounts[email.trim().lowercase()]?.code }
+    /** The last confirmation code made for [email] by register, resend or reset (there is no mail); null for an unknown e-mail. */
+    fun confirmationCode(email: String): String? = synchronized(state) { state.accounts[email.trim().lowercase()]?.lastCode }
 
     /** A seeded chat member ([memberUid], see seed/chats.json) writes to a chat; open WebSockets get the event. Returns the message id. */
     fun postMessage(chatId: Int, memberUid: String, text: String): Int = synchronized(state) {
@@ -76,6 +76,14 @@ internal class Api(private val state: State) : Dispatcher() {
         }
     } catch (e: ApiError) {
         errorResponse(e.status, e.code, e.message)
+    } catch (e: RuntimeException) {
+        // JSON of the wrong shape (a string where a number or object belongs, and the like).
+        if (e is IllegalStateException || e is NumberFormatException || e is UnsupportedOperationException || e is com.google.gson.JsonParseException) {
+            errorResponse(400, Code.BAD_REQUEST, "Некорректные данные запроса")
+        } else {
+            System.err.println("[backend-stub] ${request.method} ${request.path}: $e")
+            errorResponse(500, Code.SERVER, "Внутренняя ошибка сервера")
+        }
     } catch (e: Exception) {
         System.err.println("[backend-stub] ${request.method} ${request.path}: $e")
         errorResponse(500, Code.SERVER, "Внутренняя ошибка сервера")

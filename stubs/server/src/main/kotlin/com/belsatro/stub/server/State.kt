@@ -71,7 +71,9 @@ internal class Account(val email: String, var password: String) {
     val uid: String = UUID.randomUUID().toString()
     val registeredAt: Instant = Instant.now()
     var confirmed = false
+    /** The code confirm accepts (null once used); lastCode stays readable for tests. */
     var code: String? = null
+    var lastCode: String? = null
     var nickName: String? = null
     var quizCompletedAt: Instant? = null
     var pushToken: String? = null
@@ -115,7 +117,8 @@ internal class State(val seed: Seed, val baseUrl: String) {
     fun newToken(account: Account) = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account }
     fun storeFile(contentType: String?, bytes: ByteArray): String {
         val id = UUID.randomUUID().toString().replace("-", "")
-        files[id] = StoredFile(contentType?.takeIf { it.startsWith("image/") } ?: "image/jpeg", bytes)
+        val png = bytes.size > 4 && bytes[1] == 'P'.code.toByte() && bytes[2] == 'N'.code.toByte() && bytes[3] == 'G'.code.toByte()
+        files[id] = StoredFile(contentType?.takeIf { it.startsWith("image/") } ?: if (png) "image/png" else "image/jpeg", bytes)
         return "$baseUrl/files/$id"
     }
     fun fileBytes(url: String): ByteArray? = files[url.substringAfterLast('/')]?.bytes

@@ -114,6 +114,7 @@ internal fun Routes.users(s: State) {
 
 private fun State.sendCode(account: Account) {
     account.code = newCode()
+    account.lastCode = account.code
     println("[backend-stub] confirmation code for ${account.email}: ${account.code}")
 }
 
@@ -161,7 +162,7 @@ private fun shownValue(a: Account, f: FormField): String {
 private fun State.profile(a: Account): Map<String, Any?> {
     fun text(name: String) = a.anamnesis[name]?.first?.takeIf { it.isNotBlank() }
     val topFields = seed.anamnesis.flatMap { it.fields }
-    val filled = topFields.count { f -> a.anamnesis[f.name]?.let { it.first.isNotBlank() || it.second.isNotEmpty() } == true }
+    val filled = topFields.count { f -> a.anamnesis[f.name]?.let { (it.first.isNotBlank() && it.first != "false") || it.second.isNotEmpty() } == true }
     val birthday = text("birthday")?.let { runCatching { LocalDate.parse(it, DAY_MONTH_YEAR) }.getOrNull() }
     return mapOf(
         "uid" to a.uid, "email" to a.email, "emailConfirmed" to a.confirmed,
