@@ -7,15 +7,17 @@ import com.belsatro.domain.model.user.UserProfileModel
  */
 class UserDataHolder private constructor() {
     companion object {
-        private var instance: UserDataHolder? = null
-
         /**
-         * Created on first call and reused afterwards, so every caller shares the same profile.
+         * Created once and reused afterwards, so every caller shares the same profile.
          */
-        fun getInstance() = instance ?: UserDataHolder().also { instance = it }
+        @JvmField
+        val instance = UserDataHolder()
+
+        fun getInstance() = instance
     }
 
-    private var userProfile: UserProfileModel? = null
+    @JvmField
+    var userProfile: UserProfileModel? = null
 
     fun hasUserProfile() = userProfile != null
 
