@@ -40,7 +40,7 @@ fun sectionDelegate(
                 // the click reports the section currently bound.
                 onSectionClick(item.name)
             }
-            bind { sectionBind(this) }
+            bind { SectionHeaderBinder(this)(it) }
         }
     )
 
@@ -67,7 +67,7 @@ fun textDelegate(
                     }
                 })
             }
-            bind { textBind(this) }
+            bind { AnamnesisTextBinder(this)(it) }
         }
     )
 
@@ -90,7 +90,7 @@ fun switchDelegate(
                     onFieldChanged(value, item.name)
                 }
             }
-            bind { switchBind(this) }
+            bind { SwitchBinder(this)(it) }
         }
     )
 
@@ -101,7 +101,7 @@ fun dateDelegate(
     adapterDelegateViewBinding<DateItem, AnamnesisItem, ItemAnamnesisDateBinding>(
         viewBinding = { layoutInflater, root -> ItemAnamnesisDateBinding.inflate(layoutInflater, root, false) },
         block = {
-            bind { dateBind(this, fragmentManager, onFieldChanged) }
+            bind { DateBinder(this, fragmentManager, onFieldChanged)(it) }
         }
     )
 
@@ -111,7 +111,7 @@ fun singleChoiceListDelegate(
 ): AdapterDelegate<List<AnamnesisItem>> = adapterDelegateViewBinding<SingleChoiceListItem, AnamnesisItem, ItemAnamnesisChoiceListBinding>(
     viewBinding = { layoutInflater, root -> ItemAnamnesisChoiceListBinding.inflate(layoutInflater, root, false) },
     block = {
-        bind { singleChoiceBind(this, fragmentManager, onFieldChanged) }
+        bind { ChoiceListFieldBinder(this, fragmentManager, onFieldChanged)(it) }
     }
 )
 
@@ -121,7 +121,7 @@ fun multipleChoiceListDelegate(
 ): AdapterDelegate<List<AnamnesisItem>> = adapterDelegateViewBinding<MultipleChoiceListItem, AnamnesisItem, ItemAnamnesisChoiceListBinding>(
     viewBinding = { layoutInflater, root -> ItemAnamnesisChoiceListBinding.inflate(layoutInflater, root, false) },
     block = {
-        bind { multipleChoiceBind(this, fragmentManager, onFieldChanged) }
+        bind { MultipleChoiceBinder(this, fragmentManager, onFieldChanged)(it) }
     }
 )
 
@@ -144,7 +144,7 @@ fun emailDelegate(
                     }
                 })
             }
-            bind { emailBind(this) }
+            bind { EmailBinder(this)(it) }
         }
     )
 
@@ -173,7 +173,7 @@ fun phoneDelegate(
                     }
                 })
             }
-            bind { phoneBind(this) }
+            bind { PhoneBinder(this)(it) }
         }
     )
 
@@ -198,7 +198,7 @@ fun numberDelegate(
                     }
                 })
             }
-            bind { numberBind(this) }
+            bind { NumberBinder(this)(it) }
         }
     )
 
@@ -219,6 +219,6 @@ fun checkboxDelegate(
                     onFieldChanged(value, item.name)
                 }
             }
-            bind { checkboxBind(this) }
+            bind { CheckboxBinder(this)(it) }
         }
     )
