@@ -48,12 +48,12 @@ class ProfileRootFragment : BaseFragment<FragmentRootProfileBinding>() {
         updateUserUI()
         // Failed loads are ignored in both observers, and the values already shown stay.
         userProfileViewModel.userProfileEmitter.observe(viewLifecycleOwner) { outcome ->
-            if (outcome.isSuccess) {
+            if (outcome.isSuccess()) {
                 updateUserUI()
             }
         }
         userProfileViewModel.pillsCourseCountEmitter.observe(viewLifecycleOwner) { outcome ->
-            if (outcome.isSuccess) {
+            if (outcome.isSuccess()) {
                 with(binding) { tvPillsCount.text = getString(R.string.pills_count_placeholder, outcome.asSuccess().data) }
             }
         }

@@ -71,12 +71,12 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
             stopLoading()
             onStopLoading()
 
-            if (outcome.isSuccess) {
+            if (outcome.isSuccess()) {
                 (requireActivity() as BaseActivity).showSnackbar(R.string.password_has_been_changed)
                 navigator().popFragment()
             } else {
                 // The retry action repeats the save click, which re-reads the current field text.
-                outcome.asThrowable().processError {
+                processError(outcome.asThrowable()) {
                     binding.btnSavePassword.performClick()
                 }
             }

@@ -26,7 +26,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>() {
 
     private val securityProvider by inject<ISecurityProvider>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentProfileSettingsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileSettingsBinding
         get() = FragmentProfileSettingsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>() {
             "Выйти из аккаунта?",
             CustomDialogMaker.ButtonData(
                 text = "Выйти",
-                action = { dialog ->
+                onClick = { dialog ->
                     securityProvider.clearUserToken()
                     dialog.dismiss()
                     requireActivity().run {
@@ -80,7 +80,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>() {
             ),
             CustomDialogMaker.ButtonData(
                 text = "Отмена",
-                action = { dialog -> dialog.dismiss() }
+                onClick = { dialog -> dialog.dismiss() }
             )
         )
     }

@@ -36,7 +36,7 @@ internal class DatePickerClickListener(
         val manager = fragmentManager
         // Sharing the formatter keeps written dates in the same pattern that is parsed on the next
         // click.
-        datePicker.setCallback(DateSelectionHandler(formatter, holder, onFieldChanged))
+        datePicker.callback = DateSelectionHandler(formatter, holder, onFieldChanged)
         datePicker.show(manager, "DatePickerDialogFragment")
     }
 
