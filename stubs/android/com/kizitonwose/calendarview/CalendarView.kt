@@ -26,9 +26,9 @@ import java.time.temporal.ChronoUnit
 /**
  * Shows the months between [setup]'s bounds. The layouts come from the XML attributes
  * cv_dayViewResource and cv_monthHeaderResource; cv_orientation (horizontal | vertical, default
- * vertical), cv_scrollMode (continuous | paged, default continuous), cv_inDateStyle
- * (allMonths | firstMonth | none, default allMonths) and cv_outDateStyle (endOfRow | endOfGrid |
- * none, default endOfRow) shape the list and the grid.
+ * vertical) and cv_scrollMode (continuous | paged, default continuous) shape the list. Each month
+ * starts with the previous month's days of its first week and ends with the next month's days of
+ * its last week.
  */
 open class CalendarView @JvmOverloads constructor(
     context: Context,
@@ -46,8 +46,6 @@ open class CalendarView @JvmOverloads constructor(
     private var dayViewResource = 0
     private var monthHeaderResource = 0
     private var paged = false
-    private var inDateStyle = IN_DATES_ALL_MONTHS
-    private var outDateStyle = OUT_DATES_END_OF_ROW
 
     private var months: List<CalendarMonth> = emptyList()
     private var firstDayOfWeek = DayOfWeek.MONDAY
@@ -63,8 +61,6 @@ open class CalendarView @JvmOverloads constructor(
                 monthHeaderResource = a.getResourceId(R.styleable.CalendarView_cv_monthHeaderResource, 0)
                 orientation = a.getInt(R.styleable.CalendarView_cv_orientation, VERTICAL)
                 paged = a.getInt(R.styleable.CalendarView_cv_scrollMode, 0) == 1
-                inDateStyle = a.getInt(R.styleable.CalendarView_cv_inDateStyle, IN_DATES_ALL_MONTHS)
-                outDateStyle = a.getInt(R.styleable.CalendarView_cv_outDateStyle, OUT_DATES_END_OF_ROW)
             } finally {
                 a.recycle()
             }
@@ -91,7 +87,7 @@ open class CalendarView @JvmOverloads constructor(
         val list = ArrayList<CalendarMonth>()
         var month = startMonth
         while (month <= endMonth) {
-            list += buildMonth(month, month == startMonth)
+            list += buildMonth(month)
             month = month.plusMonths(1)
         }
         months = list
@@ -128,33 +124,21 @@ open class CalendarView @JvmOverloads constructor(
 
     private fun column(date: LocalDate) = (date.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
 
-    private fun buildMonth(yearMonth: YearMonth, isFirst: Boolean): CalendarMonth {
+    private fun buildMonth(yearMonth: YearMonth): CalendarMonth {
         val first = yearMonth.atDay(1)
         val last = yearMonth.atEndOfMonth()
         val gridStart = first.minusDays(column(first).toLong())
-        val withInDates = inDateStyle == IN_DATES_ALL_MONTHS || (inDateStyle == IN_DATES_FIRST_MONTH && isFirst)
-        var end = last
-        if (outDateStyle != OUT_DATES_NONE) {
-            end = last.plusDays((6 - column(last)).toLong())
-            if (outDateStyle == OUT_DATES_END_OF_GRID) {
-                val rows = (ChronoUnit.DAYS.between(gridStart, end) + 1) / 7
-                end = end.plusWeeks(6 - rows)
-            }
-        }
-        val weeks = ArrayList<MutableList<CalendarDay>>()
-        var date = if (withInDates) gridStart else first
-        while (date <= end) {
-            val row = (ChronoUnit.DAYS.between(gridStart, date) / 7).toInt()
-            while (weeks.size <= row) weeks += ArrayList<CalendarDay>()
+        val days = ChronoUnit.DAYS.between(gridStart, last.plusDays((6 - column(last)).toLong())).toInt() + 1
+        val weeks = (0 until days).map { i ->
+            val date = gridStart.plusDays(i.toLong())
             val owner = when {
                 date < first -> DayOwner.PREVIOUS_MONTH
                 date > last -> DayOwner.NEXT_MONTH
                 else -> DayOwner.THIS_MONTH
             }
-            weeks[row] += CalendarDay(date, owner)
-            date = date.plusDays(1)
-        }
-        return CalendarMonth(yearMonth, weeks.filter { it.isNotEmpty() })
+            CalendarDay(date, owner)
+        }.chunked(7)
+        return CalendarMonth(yearMonth, weeks)
     }
 
     private inner class MonthAdapter : Adapter<MonthHolder>() {
@@ -209,11 +193,7 @@ open class CalendarView @JvmOverloads constructor(
             rows.forEachIndexed { index, row ->
                 val week = month.weekDays.getOrNull(index)
                 row.visibility = if (week == null) View.GONE else View.VISIBLE
-                if (week != null) row.containers.forEachIndexed { cell, container ->
-                    val day = week.firstOrNull { column(it.date) == cell }
-                    container.view.visibility = if (day == null) View.INVISIBLE else View.VISIBLE
-                    if (day != null) binder?.bind(container, day)
-                }
+                if (week != null) row.containers.forEachIndexed { cell, container -> binder?.bind(container, week[cell]) }
             }
         }
     }
@@ -248,13 +228,5 @@ open class CalendarView @JvmOverloads constructor(
                 child.layout(left, 0, left + child.measuredWidth, child.measuredHeight)
             }
         }
-    }
-
-    private companion object {
-        const val IN_DATES_ALL_MONTHS = 0
-        const val IN_DATES_FIRST_MONTH = 1
-        const val OUT_DATES_END_OF_ROW = 0
-        const val OUT_DATES_END_OF_GRID = 1
-        const val OUT_DATES_NONE = 2
     }
 }

@@ -8,12 +8,11 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import com.belsatro.R
 import kotlin.math.roundToInt
 
 /**
- * Shows [getExpansion] (0 collapsed to 1 expanded) of its children's height, vertically. XML:
- * el_expanded (boolean, default false), el_duration (integer ms, default 300). Gone while collapsed.
+ * Shows [getExpansion] (0 collapsed to 1 expanded) of its children's height, vertically. Starts
+ * collapsed; gone while collapsed.
  */
 class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -36,19 +35,7 @@ class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     private var animator: ValueAnimator? = null
 
     init {
-        var expanded = false
-        if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout)
-            try {
-                expanded = a.getBoolean(R.styleable.ExpandableLayout_el_expanded, false)
-                duration = a.getInt(R.styleable.ExpandableLayout_el_duration, duration)
-            } finally {
-                a.recycle()
-            }
-        }
-        fraction = if (expanded) 1f else 0f
-        currentState = if (expanded) State.EXPANDED else State.COLLAPSED
-        visibility = if (expanded) VISIBLE else GONE
+        visibility = GONE
     }
 
     val isExpanded: Boolean get() = currentState == State.EXPANDING || currentState == State.EXPANDED
