@@ -11,10 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 
 class BackendTest : AppTest() {
-    private val koin get() = GlobalContext.get().koin
+    private val koin get() = KoinContextHandler.get()
     private val auth get() = koin.get<IAuthRepository>()
     private val users get() = koin.get<IUserRepository>()
     private val security get() = koin.get<ISecurityProvider>()

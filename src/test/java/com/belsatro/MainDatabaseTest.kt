@@ -1,7 +1,7 @@
 package com.belsatro
 
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.belsatro.data.db.entity.PillsCourseEntity
 import com.belsatro.data.db.entity.PillsNotificationEntity
 import kotlinx.coroutines.runBlocking
@@ -12,7 +12,7 @@ import org.junit.Test
 
 class MainDatabaseTest : AppTest() {
     private val db = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(), MainDatabase::class.java
+        RuntimeEnvironment.getApplication(), MainDatabase::class.java
     ).allowMainThreadQueries().build()
 
     @After

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -19,7 +19,7 @@ import java.time.Duration
  * the main looper, and follows each activity that the app starts.
  */
 class Phone {
-    private val app = ApplicationProvider.getApplicationContext<TheApplication>()
+    private val app = RuntimeEnvironment.getApplication() as TheApplication
     private var controller: ActivityController<out Activity>? = null
     val activity: Activity get() = controller!!.get()
 

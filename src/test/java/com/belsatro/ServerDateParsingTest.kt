@@ -15,10 +15,10 @@ class ServerDateParsingTest {
 
     @Test
     fun eachServerDateTypeReadsAndWritesItsOwnPattern() {
-        val json = """{"full":"2024-03-05T10:20:30.400Z","medium":"2024-03-05T10:20:30+03:00","short":"2024-03-05"}"""
+        val json = """{"full":"2024-03-05T10:20:30.400Z","medium":"2024-03-05T10:20:30+0300","short":"2024-03-05"}"""
         val dates = gson.fromJson(json, Dates::class.java)
 
-        assertEquals(1709605230000L, dates.medium!!.date.time)
+        assertEquals(1709623230000L, dates.medium!!.date.time)
         val written = gson.toJsonTree(dates).asJsonObject
         assertEquals("2024-03-05T10:20:30.400Z", written["full"].asString)
         assertEquals("2024-03-05", written["short"].asString)

@@ -81,6 +81,8 @@ object DIModule {
         networkModuleDeclaration(this)
     }
 
+    // The getter's JVM name stays clear of getDatasourceModule() above.
+    @get:JvmName("datasourceModuleOfAllSources")
     val datasourceModule = module {
         DatasourceModule(this)
     }
