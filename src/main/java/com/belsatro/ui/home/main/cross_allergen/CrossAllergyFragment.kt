@@ -1,7 +1,9 @@
 package com.belsatro.ui.home.main.cross_allergen
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.belsatro.R
 import com.belsatro.databinding.FragmentCrossAllergyBinding
 import com.belsatro.domain.model.cross_allergen.CrossAllergenModel
@@ -18,7 +20,7 @@ import reactivecircus.flowbinding.android.view.clicks
 class CrossAllergyFragment : BaseFragment<FragmentCrossAllergyBinding>() {
 
    private val viewModel: CrossAllergyViewModel by viewModel()
-   override val bindingInflater
+   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCrossAllergyBinding
       get() = FragmentCrossAllergyBinding::inflate
    /**
     * Created once per fragment instance and reattached to the new RecyclerViews each time the view

@@ -44,7 +44,7 @@ class EditDiaryFoodFragment :
         }
     }
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> DialogEditDiaryFoodBinding)? =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogEditDiaryFoodBinding =
         { inflater, viewGroup, b -> DialogEditDiaryFoodBinding.inflate(inflater, viewGroup, b) }
 
     private val kind: NutritionKind by lazy {
@@ -81,10 +81,10 @@ class EditDiaryFoodFragment :
             binding.header.setOnIconRightClickListener {
                 showDialog(
                     title = getString(R.string.common_diary_delete_entry_title),
-                    message = getString(R.string.common_diary_delete_entry_text),
-                    positiveLabel = getString(R.string.common_diary_delete_entry_yes),
-                    positiveListener = { viewModel.deleteEntry(entryId) },
-                    negativeLabel = getString(R.string.common_diary_delete_entry_no)
+                    text = getString(R.string.common_diary_delete_entry_text),
+                    positiveBtnText = getString(R.string.common_diary_delete_entry_yes),
+                    positiveBtnClickListener = { viewModel.deleteEntry(entryId) },
+                    negativeBtnText = getString(R.string.common_diary_delete_entry_no)
                 )
             }
         }
@@ -93,7 +93,7 @@ class EditDiaryFoodFragment :
         )
         binding.itemFoodAllergens.setSingleClickListener {
             val dialog = AllergensListDialogFragment()
-            dialog.setCallback {
+            dialog.callback = {
                 pickedAllergen = it
                 // A null pick leaves the current allergen unchanged.
                 pickedAllergen?.let { m ->

@@ -200,7 +200,7 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
 
                     if (dayEntries != null) {
                         container.levelIndicator.visibility = View.VISIBLE
-                        when(dayEntries.maximalSeverity) {
+                        when(dayEntries.getMaximalSeverity()) {
                             SymptomsSeverity.SYMPTOMS_SEVERITY_HIGH -> {
                                 container.levelIndicator.setBackgroundResource(R.drawable.circle_red)
                             }

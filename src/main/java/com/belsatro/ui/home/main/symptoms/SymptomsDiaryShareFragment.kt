@@ -65,7 +65,7 @@ class SymptomsDiaryShareFragment : BaseFragment<FragmentDiaryShareBinding>() {
         ) as GradientDrawable
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiaryShareBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiaryShareBinding =
         FragmentDiaryShareBinding::inflate
 
     private var startDate: LocalDate? = null

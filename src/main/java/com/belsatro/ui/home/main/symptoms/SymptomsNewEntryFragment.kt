@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -94,7 +95,7 @@ class SymptomsNewEntryFragment : BaseFragment<FragmentSymptomsNewEntryBinding>()
 
         viewModel.clickFirstPhoto(binding.ivPhotoOne.clicks())
         viewModel.clickSecondPhoto(binding.ivPhotoTwo.clicks())
-        viewModel.selectPhotos(selectedPhotoFlow)
+        viewModel.selectPhotos(selectedPhotoFlow.filterNotNull())
         viewModel.changeSymptoms(binding.etSymptoms.textChanges().map { it.toString() })
         viewModel.changeSymptomsTime(selectedTimeFlow)
         viewModel.changeSeverity(severityChangesFlow)

@@ -35,7 +35,7 @@ class SymptomsViewEntryFragment : BaseFragment<FragmentSymptomsViewEntryBinding>
         )
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
@@ -50,9 +50,9 @@ class SymptomsViewEntryFragment : BaseFragment<FragmentSymptomsViewEntryBinding>
                 showDialog(
                     title = getString(R.string.common_diary_delete_entry_title),
                     text = getString(R.string.common_diary_delete_entry_text),
-                    positiveText = getString(R.string.common_diary_delete_entry_yes),
-                    onPositiveClicked = { viewModel.deleteEntry() },
-                    negativeText = getString(R.string.common_diary_delete_entry_no)
+                    positiveBtnText = getString(R.string.common_diary_delete_entry_yes),
+                    positiveBtnClickListener = { viewModel.deleteEntry() },
+                    negativeBtnText = getString(R.string.common_diary_delete_entry_no)
                 )
             }
             header.setOnArrowClickListener { navigator().popFragment() }
@@ -60,9 +60,9 @@ class SymptomsViewEntryFragment : BaseFragment<FragmentSymptomsViewEntryBinding>
                 showDialog(
                     title = getString(R.string.common_diary_delete_entry_title),
                     text = getString(R.string.common_diary_delete_entry_text),
-                    positiveText = getString(R.string.common_diary_delete_entry_yes),
-                    onPositiveClicked = { viewModel.deleteEntry() },
-                    negativeText = getString(R.string.common_diary_delete_entry_no)
+                    positiveBtnText = getString(R.string.common_diary_delete_entry_yes),
+                    positiveBtnClickListener = { viewModel.deleteEntry() },
+                    negativeBtnText = getString(R.string.common_diary_delete_entry_no)
                 )
             }
 

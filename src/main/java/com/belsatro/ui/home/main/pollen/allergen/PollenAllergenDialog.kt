@@ -30,9 +30,8 @@ class PollenAllergenDialog(
 
     private val viewModel by lazy { getViewModel<PollenAllergenSelectViewModel>() }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetPollenAllergenSelectBinding {
-        return BottomsheetPollenAllergenSelectBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetPollenAllergenSelectBinding
+        get() = BottomsheetPollenAllergenSelectBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

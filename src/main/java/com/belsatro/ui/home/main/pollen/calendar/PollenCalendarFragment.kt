@@ -38,13 +38,13 @@ class PollenCalendarFragment : BaseFragment<FragmentPollenCalendarBinding>() {
 
         binding.tvCitySelector.setOnClickListener {
             CitySelectDialog(
-                itemClickHandler = viewModel::citySelected
+                onCitySelected = viewModel::citySelected
             ).show(childFragmentManager, null)
         }
         binding.tvAllergenSelector.setOnClickListener {
             PollenAllergenDialog(
                 dataPresentation = DataPresentation.GROUPS,
-                itemClickHandler = {
+                onAllergenGroupSelected = {
                     if (it is AllergenModel.AllergenGroup) {
                         // Only groups are handled because the dialog is opened in GROUPS mode, and
                         // other selections are ignored.

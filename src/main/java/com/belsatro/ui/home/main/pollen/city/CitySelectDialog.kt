@@ -1,7 +1,9 @@
 package com.belsatro.ui.home.main.pollen.city
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.belsatro.databinding.BottomsheetCitySelectBinding
 import com.belsatro.domain.model.city.CityModel
@@ -15,7 +17,8 @@ import reactivecircus.flowbinding.android.widget.textChanges
 class CitySelectDialog(private val onCitySelected: (selected: CityModel) -> Unit) :
     BaseFullScreenDialogFragment<BottomsheetCitySelectBinding>() {
 
-    override val bindingInflater = BottomsheetCitySelectBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetCitySelectBinding =
+        BottomsheetCitySelectBinding::inflate
 
     private val viewModel: CitySelectViewModel by lazy {
         getViewModel<CitySelectViewModel>()

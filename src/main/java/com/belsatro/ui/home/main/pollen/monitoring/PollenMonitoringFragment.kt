@@ -98,18 +98,18 @@ class PollenMonitoringFragment : BaseFragment<FragmentPollenMonitoringBinding>()
             // A null calendar or null months hides the panel, but an empty list skips the loop and
             // leaves the panel as the previous render set it.
             calendar?.months?.let { months ->
-                // Each month overwrites the markers, so the last one in the list decides what is shown
-                for (model in months) {
+                // A month marker is shown when that month is anywhere in the list
+                if (months.isNotEmpty()) {
+                    val numbers = months.map { it.number }
                     binding.pollenData.root.isVisible = true
-                    // Months are compared as Byte numbers; only 3 to 9 have markers, so any other
-                    // number hides every marker.
-                    binding.pollenData.ivMarch.isInvisible = model.number != 3.toByte()
-                    binding.pollenData.ivApril.isInvisible = model.number != 4.toByte()
-                    binding.pollenData.ivMay.isInvisible = model.number != 5.toByte()
-                    binding.pollenData.ivJune.isInvisible = model.number != 6.toByte()
-                    binding.pollenData.ivJuly.isInvisible = model.number != 7.toByte()
-                    binding.pollenData.ivAugust.isInvisible = model.number != 8.toByte()
-                    binding.pollenData.ivSeptember.isInvisible = model.number != 9.toByte()
+                    // Months are compared as Byte numbers; only 3 to 9 have markers.
+                    binding.pollenData.ivMarch.isInvisible = 3.toByte() !in numbers
+                    binding.pollenData.ivApril.isInvisible = 4.toByte() !in numbers
+                    binding.pollenData.ivMay.isInvisible = 5.toByte() !in numbers
+                    binding.pollenData.ivJune.isInvisible = 6.toByte() !in numbers
+                    binding.pollenData.ivJuly.isInvisible = 7.toByte() !in numbers
+                    binding.pollenData.ivAugust.isInvisible = 8.toByte() !in numbers
+                    binding.pollenData.ivSeptember.isInvisible = 9.toByte() !in numbers
                 }
             } ?: run { binding.pollenData.root.isVisible = false }
         }
