@@ -95,8 +95,8 @@ class PollenMonitoringFragment : BaseFragment<FragmentPollenMonitoringBinding>()
             // renderPollenLevel.
             selectedAllergen?.allergenType?.let { renderAllergenType(it) }
             sourcesAdapter.submitList(sources)
-            // A null calendar or null months hides the panel, but an empty list skips the loop and
-            // leaves the panel as the previous render set it.
+            // A null calendar or null months hides the panel, but an empty list leaves the panel as
+            // the previous render set it.
             calendar?.months?.let { months ->
                 // A month marker is shown when that month is anywhere in the list
                 if (months.isNotEmpty()) {
