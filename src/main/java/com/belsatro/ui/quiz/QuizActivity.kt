@@ -202,13 +202,13 @@ class QuizActivity : BaseActivity() {
 
     private fun showFinishedDialog() {
         CustomDialogMaker.makeDialog(
-            activity = this,
+            context = this,
             title = getString(R.string.dialog_quiz_completed_title),
-            content = getString(R.string.dialog_quiz_completed_content),
-            positiveButtonData = CustomDialogMaker.ButtonData("OK") {
+            message = getString(R.string.dialog_quiz_completed_content),
+            positiveButton = CustomDialogMaker.ButtonData("OK") {
                 it.dismiss()
             },
-            negativeButtonData = null
+            negativeButton = null
         ) {
             startHome()
         }

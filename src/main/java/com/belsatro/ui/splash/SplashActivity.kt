@@ -37,6 +37,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        startTimestamp = System.currentTimeMillis()
         setContentView(R.layout.activity_splash)
 
         // A failed profile load goes to login. A loaded profile without quizCompletedAt goes to
@@ -69,7 +70,7 @@ class SplashActivity : BaseActivity() {
      * Opens the target after the delay and finishes the splash, so Back does not return to it.
      */
     private fun startActivityEndFinishCurrentDelayed(clazz: Class<out Activity>) {
-        runAfter(max(MIN_SPLASH_DURATION, maxSplash - System.currentTimeMillis() - startTimestamp)) {
+        runAfter(max(MIN_SPLASH_DURATION, maxSplash - (System.currentTimeMillis() - startTimestamp))) {
             startActivity(Intent(this, clazz))
             finish()
         }

@@ -146,7 +146,7 @@ class MainRootFragment : BaseFragment<FragmentRootMainBinding>() {
                 Timber.d(
                     DateTimeUtils.getElapsedBetweenTwoDays(
                         requireContext(),
-                        (requireActivity() as BaseActivity).russianSpecificResources,
+                        (requireActivity() as BaseActivity).getRussianSpecificResources(),
                         calendar.time
                     ).second
                 )
@@ -154,7 +154,7 @@ class MainRootFragment : BaseFragment<FragmentRootMainBinding>() {
 
             val elapsed = DateTimeUtils.getElapsedBetweenTwoDays(
                 requireContext(),
-                (requireActivity() as BaseActivity).russianSpecificResources,
+                (requireActivity() as BaseActivity).getRussianSpecificResources(),
                 registerDate
             )
             // When the first flag is true the "now" text is used; otherwise the elapsed text is

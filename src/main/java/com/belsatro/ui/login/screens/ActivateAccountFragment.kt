@@ -96,7 +96,7 @@ class ActivateAccountFragment : BaseFragment<FragmentAuthPinCodeBinding>() {
                     viewModel.startTimer()
                 }
                 else -> {
-                    processError(it.asThrowable()) { binding.btnRegister.performClick() }
+                    processError(it.asThrowable()) { binding.cardSendAgain.performClick() }
                         ?.setOnDismissListener {
                             showPinKeyboard()
                         }
@@ -120,7 +120,7 @@ class ActivateAccountFragment : BaseFragment<FragmentAuthPinCodeBinding>() {
                 if (invalidCode) {
                     binding.pinView.setText("")
                 }
-                processError(throwable) { binding.cardSendAgain.performClick() }
+                processError(throwable) { binding.btnRegister.performClick() }
                     ?.setOnDismissListener {
                         showPinKeyboard()
                     }

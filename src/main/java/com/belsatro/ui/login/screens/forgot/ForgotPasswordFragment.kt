@@ -3,7 +3,9 @@ package com.belsatro.ui.login.screens.forgot
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.belsatro.R
 import com.belsatro.databinding.FragmentForgotPasswordBinding
@@ -47,7 +49,8 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
             .toString()
             .trim()
 
-    override fun getBindingInflater() = FragmentForgotPasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordBinding
+        get() = FragmentForgotPasswordBinding::inflate
 
     override fun onViewCreated(
         view: View,
@@ -105,7 +108,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
         CustomDialogMaker.makeDialog(
             context = requireContext(),
             title = "Готово",
-            description = "На почту отправлена инструкция по смене пароля",
+            message = "На почту отправлена инструкция по смене пароля",
             positiveButton = CustomDialogMaker.ButtonData(
                 getString(R.string.common_dialog_button_close)
             ) {

@@ -48,7 +48,7 @@ class ForgotPasswordRestoreFragment :
             // Re-enables the field and button on both outcomes so the user can edit and retry
             // after an error.
             onStopLoading()
-            if (outcome.isSuccess) {
+            if (outcome.isSuccess()) {
                 navigateToMain()
             } else {
                 // Retry the request by re-clicking the button

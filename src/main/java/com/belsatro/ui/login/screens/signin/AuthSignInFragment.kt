@@ -34,7 +34,8 @@ class AuthSignInFragment : BaseFragment<FragmentAuthSignInWithEmailBinding>() {
     /* Injected view-models */
     private val authViewModel: AuthViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthSignInWithEmailBinding = FragmentAuthSignInWithEmailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthSignInWithEmailBinding
+        get() = FragmentAuthSignInWithEmailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -87,7 +87,7 @@ class AuthSignUpFragment
             // Both outcomes re-enable the inputs so the form can be edited or retried.
             onStopLoading()
 
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 navigator().popFragment()
                 // userEmail is read again from the field. It matches the submitted value because
                 // the inputs stayed disabled while the request ran.
