@@ -34,7 +34,7 @@ class QuizQuestionsContainer @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_question_block, this)
-        rootView = findViewById(R.id.root)!!
+        rootView = findViewById(R.id.root)
     }
 
 
