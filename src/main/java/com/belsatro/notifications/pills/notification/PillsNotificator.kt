@@ -40,7 +40,7 @@ class PillsNotificator(private val mContext: Context) : IPillsNotificator {
             // A missing course gives an empty title and, via orEmpty, empty text rather than a
             // crash.
             val title = pillsNotification.course?.title.orEmpty()
-            val text = getDosageText(mContext, pillsNotification.course?.dosage?.toPresentation()).orEmpty()
+            val text = mContext.getDosageText(pillsNotification.course?.dosage?.toPresentation()).orEmpty()
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             val notification = NotificationCompat.Builder(mContext, notificationChannel.id)

@@ -28,9 +28,8 @@ class ASITFragment : BaseFragment<FragmentAsitBinding>() {
 
     private lateinit var therapyAdapter : AsyncListDifferDelegationAdapter<ASITItem>
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAsitBinding {
-        return FragmentAsitBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAsitBinding
+        get() = FragmentAsitBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

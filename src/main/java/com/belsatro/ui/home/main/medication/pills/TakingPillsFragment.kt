@@ -73,7 +73,7 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
         binding.calendar.setup(startMonth, endMonth, daysOfWeek)
 
         viewModel.notifications.observe(viewLifecycleOwner) { outcome ->
-            if (outcome.isSuccess) {
+            if (outcome.isSuccess()) {
                 // The list is replaced, and each date that has a notification is redrawn so its
                 // markers match the new data.
                 localNotifications = ArrayList(outcome.asSuccess().data)

@@ -1,6 +1,7 @@
 package com.belsatro.ui.home.main.medication.pills
 
 import android.app.Dialog
+import android.app.TimePickerDialog
 import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -14,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.belsatro.R
-import com.belsatro.ui.home.main.medication.pills.dialog.TimePickerDialog
 
 /**
  * Dialog fragment with a 24-hour spinner time picker. The chosen time is delivered through

@@ -24,11 +24,8 @@ import org.koin.core.parameter.parametersOf
 
 class ASITDetailsFragment : BaseFragment<FragmentAsitTherapyDetailsBinding>() {
 
-    override fun getBindingInflater(): (
-        LayoutInflater,
-        ViewGroup?,
-        Boolean
-    ) -> FragmentAsitTherapyDetailsBinding = FragmentAsitTherapyDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAsitTherapyDetailsBinding
+        get() = FragmentAsitTherapyDetailsBinding::inflate
 
     /**
      * Lazily reads the id stored by newInstance; requireArguments throws if the fragment was built

@@ -32,9 +32,8 @@ class ASITNewTherapyFragment : BaseFragment<FragmentAsitNewTherapyBinding>() {
      */
     private lateinit var years: List<Pair<Int, String>>
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAsitNewTherapyBinding {
-        return FragmentAsitNewTherapyBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAsitNewTherapyBinding
+        get() = FragmentAsitNewTherapyBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class PillsNotificationViewHolder internal constructor(val view: View) :
             // A null course gives the title and time views null text, which TextView shows as
             // empty.
             tvTitle.text = item.course?.title
-            tvDosage.text = getDosageText(view.context, item.course?.dosage?.toPresentation())
+            tvDosage.text = view.context.getDosageText(item.course?.dosage?.toPresentation())
 
             // A missing course or scheme, or any other scheme type, is shown as a days scheme
             // built from [1].

@@ -18,7 +18,7 @@ class TakingPillsFeatureViewHolder internal constructor(val view: View) :
     val binding = ItemFilterSubBinding.bind(view)
     override fun bind(position: Int, item: Feature) {
         super.bind(position, item)
-        binding.tvTitle.text = getFeatureText(view.context, item)
+        binding.tvTitle.text = view.context.getFeatureText(item)
         if (item == selectedFeature) {
             binding.ivCheck.setImageDrawable(
                 ResourcesCompat.getDrawable(

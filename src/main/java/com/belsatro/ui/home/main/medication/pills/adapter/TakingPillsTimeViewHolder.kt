@@ -15,7 +15,7 @@ class TakingPillsTimeViewHolder internal constructor(val view: View) :
     val binding = ItemTimeBinding.bind(view)
     override fun bind(position: Int, item: PillsTimePresentation) {
         super.bind(position, item)
-        binding.tvTitle.text = item.timeText
+        binding.tvTitle.text = item.getTimeText()
         binding.executePendingBindings()
     }
 }

@@ -12,7 +12,7 @@ import com.belsatro.domain.model.pills.Duration
 import com.belsatro.ui.base.BaseFragment
 import com.belsatro.ui.home.main.medication.pills.PillsCoursePresentation
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation
-import com.belsatro.ui.home.main.medication.pills.PillsSchemeTimesPresentation
+import com.belsatro.ui.home.main.medication.pills.PillsTimePresentation
 import com.belsatro.ui.home.main.medication.pills.TakingPillsDurationPresentation
 import com.belsatro.ui.home.main.medication.pills.checkCourse
 import com.belsatro.ui.home.main.medication.pills.getDosageText
@@ -58,9 +58,8 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewCourseBinding {
-        return FragmentNewCourseBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewCourseBinding
+        get() = FragmentNewCourseBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +83,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
 
         // This runs after the course is taken from the arguments, so a passed date overrides the
         // date stored in that course.
-        arguments?.getLong(DATE_KEY)?.let {
+        (arguments?.get(DATE_KEY) as Long?)?.let {
             viewModel.course.date = it
         }
 
@@ -122,7 +121,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
             val day = cal.get(Calendar.DAY_OF_MONTH)
 
             val dialog = DatePickerDialogFragment.newInstance(year = year, month = month, day = day)
-            dialog.setCallback {
+            dialog.callback = {
                 // This local cal shadows the field. set(year, month, day) keeps the current time
                 // of day, and month is zero-based as in Calendar, so 2 means March.
                 val cal = Calendar.getInstance()
@@ -145,7 +144,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
                 "SCHEME_FRAGMENT_RESULT_SCHEME"
             )
 
-            val times = result.getParcelableArrayList<PillsSchemeTimesPresentation?>(
+            val times = result.getParcelableArrayList<PillsTimePresentation>(
                 "SCHEME_FRAGMENT_RESULT_TIMES"
             )
 
@@ -216,7 +215,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
             getString(R.string.text_attention),
             getString(R.string.text_do_you_wanna_delete_this_pills_course),
 
-            positiveButtonTextAndListener = CustomDialogMaker.ButtonData(
+            positiveButton = CustomDialogMaker.ButtonData(
                 getString(R.string.text_yes)
             ) {
                 it.dismiss()
@@ -225,7 +224,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
                 requireActivity().onBackPressed()
             },
 
-            negativeButtonTextAndListener = CustomDialogMaker.ButtonData(
+            negativeButton = CustomDialogMaker.ButtonData(
                 getString(R.string.text_no)
             ) {
                 it.dismiss()

@@ -27,7 +27,7 @@ internal class EditTherapyTimeInputItemBinder(
             inputField.updateText(holder.item.value)
             setIsEditable(false)
             setShowArrow(true)
-            setSingleClickListener(EditTherapyTimeInputClick(this, manager, listener))
+            setSingleClickListener(TimePickerOpener(this, manager, listener))
         }
     }
 }
