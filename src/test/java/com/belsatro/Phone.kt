@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +64,32 @@ class Phone {
     val visibleFragment: Fragment?
         get() = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
             ?.lastOrNull { it.isVisible }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: error("no view ${id.name()} on ${describe()}")
+
+    fun click(id: Int): Phone {
+        view<View>(id).performClick()
+        return run(100)
+    }
+
+    fun type(id: Int, text: String): Phone {
+        view<TextView>(id).text = text
+        return run(50)
+    }
+
+    /** Waits for the fragment of [type] to be shown. */
+    fun <T : Fragment> shows(type: Class<T>, timeoutMs: Long = 5000): T {
+        runUntil(timeoutMs) { type.isInstance(visibleFragment) }
+        return type.cast(visibleFragment)!!
+    }
+
+    /** Waits for the activity of [type] to be in front. */
+    fun <T : Activity> isIn(type: Class<T>, timeoutMs: Long = 5000): T {
+        runUntil(timeoutMs) { type.isInstance(activity) }
+        return type.cast(activity)!!
+    }
+
+    private fun Int.name() = app.resources.getResourceEntryName(this)
 
     fun describe(): String =
         activity.javaClass.simpleName + (visibleFragment?.let { " / " + it.javaClass.simpleName } ?: "")
