@@ -19,10 +19,10 @@ class ProgramStart : AppTest() {
         val phone = Phone().launch()
         var screen = ""
         for (step in 1..10) {
-            phone.run(1000)
             if (phone.describe() == screen) break
             screen = phone.describe()
             println("screen $step: $screen -> ${phone.shot("$step-${phone.activity.javaClass.simpleName}")}")
+            phone.run(1000)
         }
     }
 }
