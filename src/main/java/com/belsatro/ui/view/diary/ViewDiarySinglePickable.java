@@ -33,6 +33,8 @@ public class ViewDiarySinglePickable extends LinearLayout {
         super(context, attrs);
         inflate(context, R.layout.view_diary_single_pickable, this);
         binding = ViewDiarySinglePickableBinding.bind(this);
+        // Every pickable's field has the same id: the screen's owner restores the text, not Android.
+        binding.edtDiarySingleItemView.setSaveEnabled(false);
     }
 
     /**
