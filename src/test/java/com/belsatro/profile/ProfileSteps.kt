@@ -43,13 +43,16 @@ fun Phone.tap(view: View): Phone {
 
 fun Phone.text(id: Int): String = view<TextView>(id).text.toString()
 
+/** The names of the anamnesis list's rows: sections, and the fields of the one expanded. */
+@Suppress("UNCHECKED_CAST")
+fun Phone.rows(): List<String> =
+    (view<RecyclerView>(R.id.rvAnamnesis).adapter as AsyncListDifferDelegationAdapter<AnamnesisItem>).items.orEmpty().map { it.name }
+
 /** The anamnesis list's row of the section or field named [name], scrolled into view. */
 fun Phone.row(name: String): View {
     val list = view<RecyclerView>(R.id.rvAnamnesis)
-    @Suppress("UNCHECKED_CAST")
-    val items = (list.adapter as AsyncListDifferDelegationAdapter<AnamnesisItem>).items.orEmpty()
-    val position = items.indexOfFirst { it.name == name }
-    check(position >= 0) { "no row $name among ${items.map { it.name }}" }
+    val position = rows().indexOf(name)
+    check(position >= 0) { "no row $name among ${rows()}" }
     list.scrollToPosition(position)
     run(100)
     return list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -125,8 +125,8 @@ private fun checkField(field: FormField, value: String, selected: Set<String>): 
         "FIELD_TYPE_EMAIL" -> EMAIL.matches(value)
         "FIELD_TYPE_NUMBER" -> value.replace(',', '.').toDoubleOrNull() != null
         "FIELD_TYPE_PHONE" -> Regex("[+\\d ()-]{5,}").matches(value)
-        "FIELD_TYPE_DATE_DATE" -> runCatching { LocalDate.parse(value, DAY_MONTH_YEAR) }.isSuccess
-        "FIELD_TYPE_DATE_YEAR" -> value.toIntOrNull() in 1900..2100
+        // The app picks a whole day for a year field too, and sends it in the same form.
+        "FIELD_TYPE_DATE_DATE", "FIELD_TYPE_DATE_YEAR" -> runCatching { LocalDate.parse(value, DAY_MONTH_YEAR) }.isSuccess
         "FIELD_TYPE_SWITCH", "FIELD_TYPE_CHOICE" -> value == "true" || value == "false"
         "FIELD_TYPE_SINGLE_SELECTION_LIST" -> selected.size <= 1
         else -> true
