@@ -1,7 +1,12 @@
 package com.belsatro.profile
 
 import android.app.DatePickerDialog
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
 import android.widget.CompoundButton
 import com.belsatro.Accounts
 import com.belsatro.AppTest
@@ -10,11 +15,13 @@ import com.belsatro.R
 import com.belsatro.TestBackend
 import com.belsatro.ui.home.profile.ProfileRootFragment
 import com.belsatro.ui.home.profile.anamnesis.ProfileAnamnesisFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class AnamnesisTest : AppTest() {
@@ -135,5 +142,26 @@ class AnamnesisTest : AppTest() {
         assertFalse("asthmaSince" in phone.rows())
         phone.save().runUntil { storedAnamnesis()["asthma"]!!.first == "false" }
         assertEquals("" to "false", storedAnamnesis().let { it["asthmaSince"]!!.first to it["asthmaInhaler"]!!.first })
+    }
+
+    // Job 40
+    @Test
+    fun shareIconHandsTheAnamnesisPdfToTheShareSheet() {
+        val phone = openAnamnesis()
+        val app = phone.activity.application
+        val mail = ComponentName("org.mail", "org.mail.Send")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply { addDataType("application/pdf") })
+        phone.view<View>(R.id.cardHeaderRight).performClick()
+        val chooser = phone.nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val pdf = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.belsatro.provider", pdf.authority)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // The provider's "pdfs" path is the cache's pdfs folder (res/xml/file_paths.xml).
+        assertEquals("pdfs", pdf.pathSegments.first())
+        val file = File(app.cacheDir, pdf.pathSegments.joinToString("/"))
+        assertEquals("%PDF", file.readText().take(4))
     }
 }

@@ -90,6 +90,16 @@ fun Phone.nextStarted(timeoutMs: Long = 5000): Intent {
     }
 }
 
+/** Waits, with the main looper running, until [done] holds; fails after [timeoutMs]. */
+fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
 /** The anamnesis as the stand-in holds it, by field name (subfields included): value and selected ids. */
 fun storedAnamnesis(): Map<String, Pair<String, List<String>>> {
     val token = koin.get<ISecurityProvider>().getUserToken()!!

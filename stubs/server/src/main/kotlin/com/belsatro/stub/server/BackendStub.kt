@@ -38,6 +38,9 @@ class BackendStub {
     /** The last confirmation code made for [email] by register, resend or reset (there is no mail); null for an unknown e-mail. */
     fun confirmationCode(email: String): String? = synchronized(state) { state.accounts[email.trim().lowercase()]?.lastCode }
 
+    /** The push token last registered (PUT push-token) for [email]; null when none or for an unknown e-mail. */
+    fun pushToken(email: String): String? = synchronized(state) { state.accounts[email.trim().lowercase()]?.pushToken }
+
     /** A seeded chat member ([memberUid], see seed/chats.json) writes to a chat; open WebSockets get the event. Returns the message id. */
     fun postMessage(chatId: Int, memberUid: String, text: String): Int = synchronized(state) {
         val member = state.members[memberUid] ?: throw IllegalArgumentException("No member $memberUid")
