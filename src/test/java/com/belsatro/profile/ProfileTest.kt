@@ -57,12 +57,13 @@ class ProfileTest : AppTest() {
         Accounts.signedIn()
         runBlocking(Dispatchers.IO) {
             koin.get<IUserRepository>().updateUserProfile("Аня")
-            koin.get<ILocalCourseRepository>().addPillsCourse(course("running", startedDaysAgo = 1))
+            koin.get<ILocalCourseRepository>().addPillsCourse(course("today", startedDaysAgo = 0))
+            koin.get<ILocalCourseRepository>().addPillsCourse(course("running", startedDaysAgo = 4))
             koin.get<ILocalCourseRepository>().addPillsCourse(course("over", startedDaysAgo = 30))
         }
         val phone = Phone().launch()
         phone.openProfile()
-        phone.runUntil { text(R.id.tvPillsCount) == "Курсов: 1" }
+        phone.runUntil { text(R.id.tvPillsCount) == "Курсов: 2" }
         assertEquals("Аня", phone.text(R.id.etUserName))
         assertEquals("Аллергенов: 0", phone.text(R.id.tvAllergensCount))
         assertEquals("Заполнено на 0%", phone.text(R.id.tvAnamnesisPercentage))
