@@ -2,6 +2,7 @@ package com.belsatro.asit
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +14,9 @@ import com.belsatro.domain.repository.IASITRepository
 import com.belsatro.ui.home.HomeActivity
 import com.belsatro.ui.home.main.medication.MedicationFragment
 import com.belsatro.ui.home.main.medication.asit.ASITFragment
+import com.belsatro.ui.view.diary.ViewDiarySinglePickable
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.R as MR
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.shadows.ShadowDialog
@@ -80,7 +83,26 @@ fun Phone.tapIn(text: String, id: Int): Phone {
     return run(300)
 }
 
-fun Phone.dump() {
-    roots().forEach { r -> r.all().filterIsInstance<TextView>().forEach { println("TV shown=${it.isShown} '${it.text}' ${it.javaClass.simpleName}") } }
-    roots().forEach { r -> r.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { println("RV ${it.adapter?.itemCount} children=${it.childCount} w=${it.width} h=${it.height} shown=${it.isShown}") } }
+/** Taps the shown form field whose hint (its label) is [hint]. */
+fun Phone.tapField(hint: String): Phone {
+    runUntil { roots().any { r -> r.all().any { it is ViewDiarySinglePickable && it.isShown && it.hint == hint } } }
+    roots().flatMap { it.all().filterIsInstance<ViewDiarySinglePickable>().filter { v -> v.isShown && v.hint == hint }.toList() }
+        .last().inputField.performClick()
+    return run(300)
+}
+
+/** The view with [id] in the dialog opened last. */
+fun <T : View> Phone.inDialog(id: Int): T {
+    runUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(id) != null }
+    return ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(id)
+}
+
+/** In the open time picker: keyboard input, [hour] and [minute] typed, OK. */
+fun Phone.pickTime(hour: Int, minute: Int): Phone {
+    inDialog<View>(MR.id.material_timepicker_mode_button).performClick()
+    run(300)
+    inDialog<View>(MR.id.material_hour_text_input).findViewById<EditText>(MR.id.material_timepicker_edit_text).setText("$hour")
+    inDialog<View>(MR.id.material_minute_text_input).findViewById<EditText>(MR.id.material_timepicker_edit_text).setText("$minute")
+    inDialog<View>(MR.id.material_timepicker_ok_button).performClick()
+    return run(300)
 }
