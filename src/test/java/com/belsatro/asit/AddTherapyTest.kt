@@ -25,6 +25,8 @@ class AddTherapyTest : AppTest() {
         assertFalse(phone.view<View>(R.id.btnAddTherapy).isShown)
         phone.tap("Год терапии").tap("Второй год")
         assertFalse(phone.view<View>(R.id.btnAddTherapy).isShown)
+        phone.click(R.id.btnAddTherapy).run(500)
+        assertFalse("nothing is added before the day is chosen", phone.sees("Таблетки 100 ИР"))
         phone.tap("День курса")
         phone.inDialog<View>(R.id.inputDay).findViewById<EditText>(R.id.edtDiarySingleItemView).setText("15")
         phone.inDialog<View>(R.id.cardHeaderRight).performClick()

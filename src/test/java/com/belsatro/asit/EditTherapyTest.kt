@@ -6,14 +6,22 @@ import com.belsatro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import java.util.TimeZone
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = TALL)
 class EditTherapyTest : AppTest() {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun containerDosageAndReminderAreSavedAndTheReminderCanBeRemoved() {
+        // A phone ten hours east of UTC: the reminder's wall time must survive the trip to the server and back.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Vladivostok"))
         lateinit var id: String
         val phone = Phone().openAsitTab { id = therapy("med-birch") }
         phone.tap("Аллерген пыльцы берёзы").runUntil { sees("Флакон 1 ИР/мл") }
