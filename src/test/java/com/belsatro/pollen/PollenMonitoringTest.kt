@@ -58,9 +58,7 @@ class PollenMonitoringTest : AppTest() {
         // The season row marks the birch months of Moscow: April to June.
         val season = phone.view<View>(R.id.pollenData)
         phone.runUntil { season.visibility == View.VISIBLE }
-        val marks = listOf(R.id.ivMarch, R.id.ivApril, R.id.ivMay, R.id.ivJune, R.id.ivJuly, R.id.ivAugust, R.id.ivSeptember)
-            .map { season.findViewById<View>(it).visibility == View.VISIBLE }
-        assertEquals(listOf(false, true, true, true, false, false, false), marks)
+        assertEquals(listOf(false, true, true, true, false, false, false), season.marks())
     }
 
     private fun monitoring(city: String): List<DateMonitoringModel> = runBlocking {

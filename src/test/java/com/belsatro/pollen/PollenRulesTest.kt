@@ -43,7 +43,7 @@ class PollenRulesTest : AppTest() {
 
         // Kazan has no stations: its empty monitoring is reported.
         phone.tapRow(cities, "Казань")
-        phone.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDialogTitle)?.text == "Ошибка" }
+        phone.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDialogTitle)?.text?.toString() == "Ошибка" }
         phone.pickAllergen("Злаки")
 
         phone.activity.finish()

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belsatro.Phone
+import com.belsatro.R
 
 /** The shown dialog fragment of [type], at any depth of the front activity's fragments. */
 fun <T : DialogFragment> Phone.sheet(type: Class<T>): T {
@@ -39,3 +40,8 @@ fun Phone.tapRow(list: RecyclerView, text: String): Phone {
     list.getChildAt(list.rows().indexOf(text)).performClick()
     return run(100)
 }
+
+/** Which of the season row's month marks, March to September, are shown. */
+fun View.marks(): List<Boolean> = listOf(
+    R.id.ivMarch, R.id.ivApril, R.id.ivMay, R.id.ivJune, R.id.ivJuly, R.id.ivAugust, R.id.ivSeptember
+).map { findViewById<View>(it).visibility == View.VISIBLE }

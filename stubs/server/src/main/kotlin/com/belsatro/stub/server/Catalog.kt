@@ -44,10 +44,11 @@ internal fun Routes.catalog(s: State) {
             mapOf("date" to fullDate(day.atTime(12, 0).toInstant(ZoneOffset.UTC)), "allergens" to groups)
         })
     }
+    // Each plant's season: the months with pollen in the region (the app marks every month listed).
     get("$CALENDAR/pollen_calendar") { c ->
         val city = city(c.need("region"))
         mapOf("rows" to group(c.need("allergenTypeName")).plants.map { p ->
-            mapOf("plantName" to p.name, "months" to (1..12).map { m -> mapOf("number" to m, "level" to LEVELS[level(city, p.name, m)]) })
+            mapOf("plantName" to p.name, "months" to (1..12).filter { m -> level(city, p.name, m) > 0 }.map { m -> mapOf("number" to m, "level" to LEVELS[level(city, p.name, m)]) })
         })
     }
     get("$CALENDAR/allergen_types") {
