@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.TestBackend
@@ -19,18 +18,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 
 /** Job 5: the confirm link activates the account; the PIN rules; resend after the countdown. */
-class ActivationTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class ActivationTest : ShellTest() {
 
     private fun registered(): String = Accounts.newEmail().also { email ->
         runBlocking { KoinContextHandler.get().get<IAuthRepository>().signUp(email, Accounts.PASSWORD) }
@@ -39,7 +32,7 @@ class ActivationTest : AppTest() {
     /** The link from the mail, opened as the phone resolves it through the manifest. */
     private fun confirmLink(email: String, code: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.quizapp.example/users/v1/users/confirm?email=$email&code=$code"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.quizapp.example/confirm?email=$email&code=$code"))
             .setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
         return link.setClassName(target.packageName, target.name)
@@ -50,7 +43,7 @@ class ActivationTest : AppTest() {
         val email = registered()
         val phone = Phone().start(confirmLink(email, TestBackend.server.confirmationCode(email)!!))
         phone.shows(ActivateAccountFragment::class.java)
-        phone.click(R.id.btnRegister).isIn(QuizActivity::class.java)
+        phone.run(600).click(R.id.btnRegister).isIn(QuizActivity::class.java)
         assertTrue(security.hasUserToken())
     }
 
@@ -63,7 +56,7 @@ class ActivationTest : AppTest() {
         val fragment = phone.shows(ActivateAccountFragment::class.java)
         val pin = phone.view<TextView>(R.id.pinView)
         val activate = phone.view<View>(R.id.btnRegister)
-        phone.click(R.id.btnRegister)
+        phone.run(600).click(R.id.btnRegister)
         assertEquals("Неверный код подтверждения", phone.dialogMessage())
         assertEquals("", pin.text.toString())
         assertFalse(activate.isEnabled)

@@ -1,7 +1,6 @@
 package com.belsatro.shell
 
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.TestBackend
@@ -13,17 +12,11 @@ import com.belsatro.ui.login.screens.forgot.ForgotPasswordRestoreFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 
 /** Job 6: forgot password -> the mailed code -> a new password -> Home; the new password signs in. */
-class ForgotPasswordTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class ForgotPasswordTest : ShellTest() {
 
     @Test
     fun resetWithTheCodeSetsANewPasswordAndOpensHome() {

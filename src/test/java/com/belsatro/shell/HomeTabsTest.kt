@@ -7,26 +7,18 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
-import com.belsatro.TestBackend
 import com.belsatro.ui.home.chat.ChatFragment
 import com.belsatro.ui.home.chat.ChatsRootFragment
 import com.belsatro.ui.home.main.MainRootFragment
 import com.belsatro.ui.home.notification.NotificationRootFragment
 import com.belsatro.ui.home.profile.ProfileRootFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /** Issue 9 / job 8's navigation: the bottom menu switches Home's tabs; a chat tapped on Main opens in Chats. */
-class HomeTabsTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class HomeTabsTest : ShellTest() {
 
     private fun Phone.menuItem(index: Int): CardView =
         view<ViewGroup>(R.id.bottomMenu).getChildAt(index).findViewById(R.id.menuItemRoot)

@@ -1,23 +1,15 @@
 package com.belsatro.shell
 
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
-import com.belsatro.TestBackend
 import com.belsatro.ui.home.HomeActivity
 import com.belsatro.ui.login.LoginActivity
 import com.belsatro.ui.login.screens.AuthWelcomeFragment
 import com.belsatro.ui.quiz.QuizActivity
-import org.junit.Before
 import org.junit.Test
 
 /** Job 1: the splash routes by the stored token and the profile the server returns. */
-class LaunchRouteTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class LaunchRouteTest : ShellTest() {
 
     @Test
     fun splashRoutesToLoginQuizOrHome() {

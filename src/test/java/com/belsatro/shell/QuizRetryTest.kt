@@ -4,25 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
-import com.belsatro.TestBackend
 import com.belsatro.ui.quiz.QuizActivity
 import com.belsatro.ui.view.quiz.QuizQuestionsContainer
 import com.belsatro.ui.view.quiz.item.QuizSystemQuestionVariant
 import com.belsatro.ui.view.quiz.item.QuizUsersAnswerView
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /** Job 7: an answer the server does not take offers Retry, which sends the same pick again. */
-class QuizRetryTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class QuizRetryTest : ShellTest() {
 
     @Test
     fun aFailedAnswerIsSentAgainByRetry() {

@@ -24,8 +24,9 @@ internal fun Phone.dialogMessage(): String {
     return dialog!!.findViewById<TextView>(R.id.txtDialogMessage).text.toString()
 }
 
-/** Taps the dialog's positive button (OK, Close or Retry). */
+/** Taps the dialog's positive button (OK, Close or Retry), after the moment a user takes to read it. */
 internal fun Phone.dialogButton(): Phone {
+    run(600)
     dialog!!.findViewById<View>(R.id.btnDialogPositive).performClick()
     return run()
 }

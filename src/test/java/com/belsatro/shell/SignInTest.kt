@@ -2,10 +2,8 @@ package com.belsatro.shell
 
 import android.view.View
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
-import com.belsatro.TestBackend
 import com.belsatro.domain.repository.IAuthRepository
 import com.belsatro.ui.home.HomeActivity
 import com.belsatro.ui.login.screens.ActivateAccountFragment
@@ -13,18 +11,12 @@ import com.belsatro.ui.login.screens.signin.AuthSignInFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import kotlinx.coroutines.runBlocking
 
 /** Job 3: sign-in checks its fields, shows the server's message, opens activation on code 7, and signs in. */
-class SignInTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class SignInTest : ShellTest() {
 
     @Test
     fun wrongPasswordShowsTheServersMessageThenTheRightOneOpensHome() {

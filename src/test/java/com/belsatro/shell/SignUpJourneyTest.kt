@@ -3,7 +3,6 @@ package com.belsatro.shell
 import android.view.View
 import androidx.core.view.children
 import com.belsatro.Accounts
-import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.TestBackend
@@ -21,17 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 
 /** Jobs 2, 4, 5 and 7: a new user signs up, activates with the mailed code, answers the quiz and lands on Home. */
-class SignUpJourneyTest : AppTest() {
-
-    @Before
-    fun backend() {
-        TestBackend.server
-    }
+class SignUpJourneyTest : ShellTest() {
 
     @Test
     fun signUpActivateQuizThenHome() {

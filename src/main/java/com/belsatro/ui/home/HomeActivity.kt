@@ -1,8 +1,11 @@
 package com.belsatro.ui.home
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.belsatro.R
 import com.belsatro.databinding.ViewBottomMenuItemBinding
 import com.belsatro.notifications.asit.ASITNotificationBuilder
@@ -48,6 +51,11 @@ class HomeActivity : BaseActivity() {
                 menuItems += item
             }
         selectMenuItem(FragNavController.TAB1)
+        // The menu follows the tab on screen, also when a screen switches it (a chat opened from Main).
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) =
+                selectMenuItem(fragNavController.currentStackIndex)
+        }, false)
 
         // A tapped ASIT reminder opens the medication screen on its ASIT tab.
         if (savedInstanceState == null &&
