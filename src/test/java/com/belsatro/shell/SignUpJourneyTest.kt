@@ -31,8 +31,11 @@ class SignUpJourneyTest : ShellTest() {
         val email = Accounts.newEmail()
         val phone = Phone().toSignIn()
         phone.click(R.id.cardNavigateToSignUp).shows(AuthSignUpFragment::class.java)
-        phone.type(R.id.edtEmail, email).type(R.id.edtPassword, "secret1").type(R.id.edtRepeatPassword, "secret2")
-        assertFalse("the repeat must match", phone.view<View>(R.id.btnLogIn).isEnabled)
+        val signUp = phone.view<View>(R.id.btnLogIn)
+        phone.type(R.id.edtEmail, email).type(R.id.edtPassword, "ab").type(R.id.edtRepeatPassword, "ab")
+        assertFalse("a password has 3 to 20 characters", signUp.isEnabled)
+        phone.type(R.id.edtPassword, "secret1").type(R.id.edtRepeatPassword, "secret2")
+        assertFalse("the repeat must match", signUp.isEnabled)
         phone.type(R.id.edtRepeatPassword, "secret1")
         phone.click(R.id.btnLogIn).shows(AuthRegistrationSuccessFragment::class.java)
 

@@ -16,6 +16,7 @@ import com.belsatro.utils.extensions.hideKeyboard
 import com.belsatro.utils.extensions.onDone
 import com.belsatro.utils.extensions.setSingleClickListener
 import com.belsatro.utils.extensions.isEmail
+import com.belsatro.utils.extensions.isPassword
 import com.belsatro.viewmodel.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -122,10 +123,10 @@ class AuthSignUpFragment
     }
 
     private fun onDataChanged(shouldPerformLogin: Boolean) {
-        // Sign-up is enabled only for a valid email, a password of at least two characters after
-        // trimming, and an identical repeat. For example, "ab " and " ab" both trim to "ab" and
+        // Sign-up is enabled only for a valid email, a password of 3 to 20 characters after
+        // trimming, and an identical repeat. For example, "abc " and " abc" both trim to "abc" and
         // match.
-        if (userEmail.isEmail() && userPassword.length >= 2 && userPassword == userPasswordRepeat) {
+        if (userEmail.isEmail() && userPassword.isPassword() && userPassword == userPasswordRepeat) {
             binding.btnLogIn.enable()
 
             if (shouldPerformLogin) {
