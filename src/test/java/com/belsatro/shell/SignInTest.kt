@@ -10,6 +10,7 @@ import com.belsatro.ui.login.screens.ActivateAccountFragment
 import com.belsatro.ui.login.screens.signin.AuthSignInFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
@@ -22,6 +23,7 @@ class SignInTest : ShellTest() {
     fun wrongPasswordShowsTheServersMessageThenTheRightOneOpensHome() {
         val email = Accounts.signedIn()
         security.clearUserToken()
+        security.setNotificationToken("pending-push-token")
         val phone = Phone().toSignIn()
         phone.type(R.id.edtEmail, email).type(R.id.edtPassword, "wrong-one").click(R.id.btnLogIn)
 
@@ -33,6 +35,7 @@ class SignInTest : ShellTest() {
         phone.type(R.id.edtPassword, Accounts.PASSWORD).click(R.id.btnLogIn)
         phone.isIn(HomeActivity::class.java)
         assertTrue(security.hasUserToken())
+        assertNull("the pending push token was sent, so dropped", security.getNotificationToken())
     }
 
     @Test
