@@ -6,6 +6,7 @@ import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.data.entity.asit.NotificationPeriod
+import com.belsatro.ui.home.main.medication.asit.ASITFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +40,7 @@ class AddTherapyTest : AppTest() {
         phone.runUntil { sees("21:40") && sees("Ежедневно") }
         phone.click(R.id.btnSaveTherapy)
 
-        phone.runUntil { fragment(com.belsatro.ui.home.main.medication.asit.ASITFragment::class.java) != null && sees("2-й год терапии, день 15") }
+        phone.runUntil { fragment(ASITFragment::class.java) != null && sees("2-й год терапии, день 15") }
         val saved = runBlocking { asit.getTherapies().single().let { asit.getTherapyForEdit(it.id) } }
         assertEquals("Аллерген клещей домашней пыли", saved.title)
         assertEquals("mite-300" to "mite-300-1", saved.containerId to saved.dosageId)

@@ -1,7 +1,6 @@
 package com.belsatro.asit
 
 import android.app.NotificationManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import com.belsatro.AppTest
 import com.belsatro.Phone
@@ -34,8 +33,7 @@ class AsitReminderTest : AppTest() {
         val reminder = manager.allNotifications.single()
         assertEquals("Пора принять препарат", shadowOf(reminder).contentText)
 
-        val take = shadowOf(reminder.actions.single().actionIntent).savedIntent
-        (Class.forName(take.component!!.className).newInstance() as BroadcastReceiver).onReceive(app, take)
+        reminder.actions.single().actionIntent.send()
         phone.runUntil { runBlocking { !asit.getTherapy(id).canIntake } }
         phone.runUntil { manager.allNotifications.isEmpty() }
 

@@ -1,3 +1,4 @@
+/** What the ASIT tests do as a user: reach the ASIT tab, find and tap what is shown, in the screen or a dialog. */
 package com.belsatro.asit
 
 import android.view.View
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 /** A tall phone, so that every row of a list is laid out. */
 const val TALL = "w400dp-h1200dp"
 
-/** What the ASIT tests do as a user: reach the ASIT tab, find and tap what is shown, in the screen or a dialog. */
+/** The app's ASIT repository: how the tests read what the stand-in stored. */
 val asit: IASITRepository get() = KoinContextHandler.get().get()
 
 /** A saved therapy of the signed-in user, made as the add screen makes it; returns its id. */
