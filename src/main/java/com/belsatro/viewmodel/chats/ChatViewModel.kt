@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
- * Read once on first use; stays null if no profile existed then.
+ * The signed-in user's id, read on each use (the user may change within one process); null while
+ * no profile is loaded.
  */
-val currentUserId = UserDataHolder.getInstance().getUserProfile()?.id
+val currentUserId get() = UserDataHolder.getInstance().getUserProfile()?.id
 
 /**
  * Fresh data is loaded and incoming events are collected as soon as the view model is created, in

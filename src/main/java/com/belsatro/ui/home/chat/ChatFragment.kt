@@ -104,9 +104,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                 adapter = messagesAdapter
                 setHasFixedSize(true)
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                // Load the next page once the first item is fully visible
+                // Load the next (older) page once the last item, drawn at the top, is fully visible
                 setOnScrollChangeListener { _, _, _, _, _ ->
-                    if ((layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
+                    if ((layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == messagesAdapter.itemCount - 1) {
                         viewModel.loadNextPage()
                     }
                 }
