@@ -62,7 +62,7 @@ internal fun chooseMenuItem(title: String) {
 /** The row at [position], scrolled into view. */
 internal fun Phone.row(rv: RecyclerView, position: Int): View {
     rv.scrollToPosition(position)
-    run(100)
+    runUntil { rv.findViewHolderForAdapterPosition(position) != null }
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
 

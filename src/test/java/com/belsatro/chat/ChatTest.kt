@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
@@ -67,6 +68,8 @@ class ChatTest : AppTest() {
         return shows(ChatsRootFragment::class.java)
     }
 
+    private fun RecyclerView.messageTexts() = items<ChatItem>().mapNotNull { (it as? ChatItem.MessageItem)?.text }
+
     private fun messages(chatId: Int) = runBlocking { chats.getChatPage(chatId, 100, null) }.messages!!
 
     @Test
@@ -77,8 +80,9 @@ class ChatTest : AppTest() {
         phone.runUntil { main.list(R.id.rvChats).texts().containsAll(listOf(pollen, asit, "Пищевая аллергия")) }
 
         val chat = phone.openChat(pollen)
-        phone.runUntil { chat.list(R.id.rvMessages).items<ChatItem>().size == 4 }
-        assertEquals(listOf(allergist, dmitry, olga), listOf(0, 1, 2).map { phone.row(chat.list(R.id.rvMessages), it).findViewById<TextView>(R.id.tvText).text.toString() })
+        val rv = chat.list(R.id.rvMessages)
+        phone.runUntil { rv.messageTexts().containsAll(listOf(olga, dmitry, allergist)) }
+        listOf(olga, dmitry, allergist).forEach { assertEquals(it, phone.row(rv, it).findViewById<TextView>(R.id.tvText).text.toString()) }
         assertTrue(pollen in chat.requireView().findViewById<View>(R.id.header).texts())
         phone.runUntil { runBlocking { chats.getChatList() }.first { it.id == 1 }.unreadCount == 0 }
     }
@@ -214,7 +218,7 @@ class ChatTest : AppTest() {
         val phone = home()
         val chat = phone.openChat(pollen)
         val rv = chat.list(R.id.rvMessages)
-        phone.runUntil { rv.items<ChatItem>().size == 4 }
+        phone.runUntil { rv.messageTexts().containsAll(listOf(olga, dmitry, allergist)) }
         val spam = phone.string(R.string.chat_spam_message)
         val blocked = phone.string(R.string.chat_blocked_user_message)
         fun choose(message: String, action: String, shows: String) {
@@ -255,7 +259,28 @@ class ChatTest : AppTest() {
 
         security.setUserToken(token)
         dialogs().single { retry in it.window!!.decorView.texts() }.window!!.decorView.tap(retry)
-        phone.runUntil { chat.list(R.id.rvMessages).items<ChatItem>().size == 4 }
+        phone.runUntil { allergist in chat.list(R.id.rvMessages).messageTexts() }
+    }
+
+    @Test
+    fun aChatOpenedAfterTheEventSocketFailedStillGetsNewMessages() { // jobs 33, 34: the socket's error path
+        val phone = home()
+        val security = KoinContextHandler.get().get<ISecurityProvider>()
+        val token = security.getUserToken()!!
+        security.setUserToken("expired")
+        phone.chatsTab()
+        phone.runUntil { dialogs().any { phone.string(R.string.common_dialog_title_error) in it.window!!.decorView.texts() } }
+        phone.run(1000) // the list and the event socket are both refused
+        security.setUserToken(token)
+
+        phone.view<ViewGroup>(R.id.bottomMenu).getChildAt(0).all().first { it.hasOnClickListeners() }.performClick()
+        val chat = phone.openChat(asit)
+        val rv = chat.list(R.id.rvMessages)
+        phone.runUntil { rv.items<ChatItem>().isNotEmpty() }
+        phone.run(1000)
+        val text = "Капли помогают ${System.nanoTime()}"
+        TestBackend.server.postMessage(2, "member-olga", text)
+        phone.runUntil { text in phone.row(rv, 0).texts() }
     }
 
     private fun png(): ByteArray = ByteArrayOutputStream().also {

@@ -24,6 +24,13 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
     private val _eventsFlow = MutableSharedFlow<SocketUpdate>()
     val eventsFlow: SharedFlow<SocketUpdate> = _eventsFlow
 
+    /**
+     * Set once the socket failed or the peer closed it: no more updates come through this listener.
+     */
+    @Volatile
+    var isClosed = false
+        private set
+
     override fun onOpen(webSocket: WebSocket, response: Response) {
         Timber.d("Socket onOpen")
     }
@@ -39,6 +46,7 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         Timber.d("Socket onClosing")
+        isClosed = true
         GlobalScope.launch(Dispatchers.IO) {
             _eventsFlow.emit(SocketUpdate(exception = SocketAbortedException()))
         }
@@ -47,6 +55,7 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Timber.d("Socket onFailure")
+        isClosed = true
         GlobalScope.launch {
             _eventsFlow.emit(SocketUpdate(exception = t))
         }

@@ -24,7 +24,7 @@ class ChatEventsProvider(
      * transformed flow over the same updates.
      */
     fun getChatEvents(): Flow<ChatEventModel> {
-        val socketUpdates = _webSocketListener?.eventsFlow ?: run {
+        val socketUpdates = _webSocketListener?.takeUnless { it.isClosed }?.eventsFlow ?: run {
             val listener = BelsatroWebSocketListener()
             openChatEventsSocket(listener)
             listener.eventsFlow
@@ -52,7 +52,6 @@ class ChatEventsProvider(
                     .build(),
                 listener = webSocketListener
             )
-        socketOkHttpClient.dispatcher.executorService.shutdown()
     }
 
     private fun stopChatEventsSocket() {
