@@ -17,7 +17,7 @@ internal fun Routes.users(s: State) {
         val email = c.body.need("email").trim().lowercase()
         val password = c.body.need("password")
         if (!EMAIL.matches(email)) throw badRequest("Некорректный e-mail")
-        if (password.length < 6) throw badRequest("Пароль должен быть не короче 6 символов")
+        if (password.trim().length !in 3..20) throw badRequest("Пароль должен содержать от 3 до 20 символов")
         if (s.accounts[email]?.confirmed == true) throw conflict("Пользователь с таким e-mail уже зарегистрирован")
         // Registering again before confirmation starts the account over with the new password.
         s.sendCode(Account(email, password).also { s.accounts[email] = it })
@@ -45,7 +45,7 @@ internal fun Routes.users(s: State) {
         val password = c.body.str("password")
         if (nickName == null && password == null) throw badRequest("Нет данных для изменения профиля")
         if (nickName != null && nickName.isBlank()) throw badRequest("Имя пользователя не может быть пустым")
-        if (password != null && password.length < 6) throw badRequest("Пароль должен быть не короче 6 символов")
+        if (password != null && password.trim().length !in 3..20) throw badRequest("Пароль должен содержать от 3 до 20 символов")
         nickName?.let { c.user.nickName = it.trim() }
         password?.let { c.user.password = it }
         s.profile(c.user)
