@@ -101,27 +101,27 @@ private fun createNotifications(coursePresentation: PillsCoursePresentation): Li
                             )
                         )
                     }
-                    // The step is value + 1 units, so DAYS with value 1 gives Monday, Wednesday,
-                    // Friday; value 0 gives every day.
+                    // The step is value units, so DAYS with value 2 gives Monday, Wednesday, Friday;
+                    // value 1 gives every day.
                     when ((coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).type) {
                         Duration.DAYS -> pillsTime.add(
                             Calendar.DATE,
-                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value + 1
+                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value
                         )
 
                         Duration.WEEKS -> pillsTime.add(
                             Calendar.WEEK_OF_MONTH,
-                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value + 1
+                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value
                         )
 
                         Duration.MONTHS -> pillsTime.add(
                             Calendar.MONTH,
-                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value + 1
+                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value
                         )
 
                         Duration.YEARS -> pillsTime.add(
                             Calendar.YEAR,
-                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value + 1
+                            (coursePresentation.scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).value
                         )
                     }
                 }
