@@ -33,7 +33,7 @@ interface PillsNotificationDao : BaseDao<PillsNotificationEntity> {
      * LEFT JOIN keeps notifications whose course row is missing.
      */
     @Query(
-        "SELECT * FROM table_pills_notification AS n " +
+        "SELECT n.* FROM table_pills_notification AS n " +
                 "LEFT JOIN table_pills_course AS c ON n.courseId = c.id " +
                 "WHERE n.id IN (:ids)"
     )
@@ -59,14 +59,16 @@ interface PillsNotificationDao : BaseDao<PillsNotificationEntity> {
     fun getNext(date: Long): List<PillsNotificationFullEntity>
 
     /**
-     * Same as getNext but on delay_time; rows with a null delay_time never match.
+     * Same as getNext but on delay_time; rows with a null delay_time never match, nor do doses
+     * already finished or skipped.
      */
     @Query(
         "SELECT tpn.* FROM table_pills_notification AS tpn " +
-                "INNER JOIN (SELECT MIN(delay_time) FROM table_pills_notification WHERE delay_time >= :date) AS tpnm ON tpn.delay_time = tpnm.`MIN(delay_time)`"
+                "INNER JOIN (SELECT MIN(delay_time) FROM table_pills_notification WHERE delay_time >= :date AND finished = 0 AND skipped = 0) AS tpnm ON tpn.delay_time = tpnm.`MIN(delay_time)` " +
+                "WHERE tpn.finished = 0 AND tpn.skipped = 0"
     )
     fun getNextDelayed(date: Long): List<PillsNotificationFullEntity>
 
-    @Query("DELETE FROM table_pills_notification WHERE id = :id")
+    @Query("DELETE FROM table_pills_notification WHERE courseId = :id")
     fun remove(id: String)
 }

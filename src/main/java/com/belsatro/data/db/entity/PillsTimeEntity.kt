@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "table_pills_time")
 data class PillsTimeEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val courseId: String,
     val hours: Int,
     val minutes: Int

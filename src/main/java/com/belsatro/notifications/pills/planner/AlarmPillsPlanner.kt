@@ -44,7 +44,7 @@ class AlarmPillsPlanner(private val mContext: Context) : IPillsPlanner {
             PendingIntent.getBroadcast(
                 mContext, 0,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
         // Cancelling must happen before scheduling. The new PendingIntent matches the old one, so
         // cancelling afterwards would remove the new alarm.

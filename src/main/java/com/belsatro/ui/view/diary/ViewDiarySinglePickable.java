@@ -33,6 +33,9 @@ public class ViewDiarySinglePickable extends LinearLayout {
         super(context, attrs);
         inflate(context, R.layout.view_diary_single_pickable, this);
         binding = ViewDiarySinglePickableBinding.bind(this);
+        // Every field of a form has an inner field of the same id, so a saved state would come
+        // back into all of them alike; the screens set the text again themselves.
+        binding.edtDiarySingleItemView.setSaveEnabled(false);
     }
 
     /**

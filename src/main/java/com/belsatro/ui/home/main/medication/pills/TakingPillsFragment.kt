@@ -229,7 +229,7 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
             val startOfSelectedDate =
                 Date.from(selectedDate?.atStartOfDay(ZoneId.systemDefault())?.toInstant())
             val filteredNotifications =
-                localNotifications.filter { it.time > startOfSelectedDate.time && it.time < startOfSelectedDate.time + 86_400_000 }
+                localNotifications.filter { it.time >= startOfSelectedDate.time && it.time < startOfSelectedDate.time + 86_400_000 }
 
 
             // One entry per course

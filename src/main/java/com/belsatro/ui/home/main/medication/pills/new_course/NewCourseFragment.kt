@@ -82,9 +82,11 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
 
 
         // This runs after the course is taken from the arguments, so a passed date overrides the
-        // date stored in that course.
+        // date stored in that course. It is taken once: the view is made again on the way back
+        // from the scheme, and a date picked by then stays.
         (arguments?.get(DATE_KEY) as Long?)?.let {
             viewModel.course.date = it
+            arguments?.remove(DATE_KEY)
         }
 
         binding.header.setOnArrowClickListener {
