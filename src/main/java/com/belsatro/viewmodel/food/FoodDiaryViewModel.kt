@@ -116,6 +116,7 @@ class FoodDiaryViewModel(
             val selectedDay = selectedDayFlow.value ?: return@launch
             val selectedDate = selectedDay.first ?: return@launch
             repository.deleteFoodEntry(selectedDate, id)
+            event.postValue(FoodDiaryEvent.EntrySaved)
         }
 
     }
