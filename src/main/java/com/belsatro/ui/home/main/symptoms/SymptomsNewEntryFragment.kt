@@ -57,7 +57,6 @@ class SymptomsNewEntryFragment : BaseFragment<FragmentSymptomsNewEntryBinding>()
 
     // Flows
     private val selectedPhotoFlow = MutableStateFlow<String?>(null)
-    private val retrySavingFlow = MutableStateFlow(Unit)
     private val severityChangesFlow = MutableStateFlow(SymptomsSeverity.SYMPTOMS_SEVERITY_NONE)
     internal val selectedTimeFlow = MutableStateFlow(currentTimeString)
 
@@ -150,7 +149,7 @@ class SymptomsNewEntryFragment : BaseFragment<FragmentSymptomsNewEntryBinding>()
             SymptomsNewEntryEvent.Close -> {
                 navigator().popFragment()
             }
-            is SymptomsNewEntryEvent.Error -> processError(event.e) { retrySavingFlow.value = Unit }
+            is SymptomsNewEntryEvent.Error -> processError(event.e) { binding.btnSavePhoto.performClick() }
             else -> {}
         }
     }
