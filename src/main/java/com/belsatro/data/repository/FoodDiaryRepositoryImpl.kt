@@ -10,24 +10,24 @@ import com.belsatro.utils.extensions.toDate
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.LocalDate
-import java.time.Month
+import java.time.YearMonth
 import java.util.Date
 
 class FoodDiaryRepositoryImpl(
     private val dataSource: FoodDiaryDataSource
 ) : IFoodDiaryRepository {
     // Diary entries cached per month
-    private var cachedFoodDiary = mutableMapOf<Month, List<DiaryFoodModel>>()
+    private var cachedFoodDiary = mutableMapOf<YearMonth, List<DiaryFoodModel>>()
 
     override suspend fun getFoodDiaryForMonth(date: LocalDate): List<DiaryFoodModel> {
         // A cached list, even an empty one, skips the data source.
-        cachedFoodDiary[date.month]?.let {
+        cachedFoodDiary[YearMonth.from(date)]?.let {
             return it
         }
         // A null diary list is cached as empty and is not refetched until a forced update.
         return (dataSource.getNutritionDiaryForMonth(date).nutritionDiaries?.map { it.toModel() } ?: emptyList())
             .also {
-                cachedFoodDiary[date.month] = it
+                cachedFoodDiary[YearMonth.from(date)] = it
             }
     }
 
@@ -63,7 +63,7 @@ class FoodDiaryRepositoryImpl(
         )
 
     private suspend fun forcedUpdateFoodDiary(date: LocalDate) {
-        cachedFoodDiary[date.month] =
+        cachedFoodDiary[YearMonth.from(date)] =
             dataSource.getNutritionDiaryForMonth(date).nutritionDiaries?.map { it.toModel() } ?: emptyList()
 
     }

@@ -9,18 +9,18 @@ import com.belsatro.utils.extensions.toDate
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.LocalDate
-import java.time.Month
+import java.time.YearMonth
 
 class SymptomsDiaryRepositoryImp(
     private val dataSource: SymptomsDiaryDataSource,
 ) : ISymptomsDiaryRepository {
 
-    private val cachedSymptomsDiary: MutableMap<Month, SymptomsDiaryModel> = mutableMapOf()
+    private val cachedSymptomsDiary: MutableMap<YearMonth, SymptomsDiaryModel> = mutableMapOf()
 
     override suspend fun getSymptomsDiary(date: LocalDate): SymptomsDiaryModel {
         // Loads the month only when it is not cached. Later reads return the stored diary until a
         // write refreshes it.
-        return cachedSymptomsDiary.getOrPut(date.month) {
+        return cachedSymptomsDiary.getOrPut(YearMonth.from(date)) {
             dataSource.getSymptomsDiary(date.toDate()).toModel()
         }
     }
@@ -58,6 +58,6 @@ class SymptomsDiaryRepositoryImp(
     }
 
     private suspend fun forcedUpdateSymptomsDiary(date: LocalDate) {
-        cachedSymptomsDiary[date.month] = dataSource.getSymptomsDiary(date.toDate()).toModel()
+        cachedSymptomsDiary[YearMonth.from(date)] = dataSource.getSymptomsDiary(date.toDate()).toModel()
     }
 }
