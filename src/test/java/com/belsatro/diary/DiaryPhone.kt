@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import com.belsatro.Accounts
 import com.belsatro.Phone
 import com.belsatro.R
@@ -51,6 +52,9 @@ internal object DiaryPhone {
         return (month.getChildAt(month.childCount - 6 + index / 7) as ViewGroup).getChildAt(index % 7)
     }
 
+    /** A view of the screen in front (the screen it replaced may still be on its way out, with the same ids). */
+    fun <T : View> Phone.front(id: Int): T = visibleFragment!!.requireView().findViewById(id)
+
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()!!
 
     /** The app's dialog that [action] brings up (a server notice may have been shown before). */
@@ -82,8 +86,12 @@ internal object DiaryPhone {
         return File(activity.cacheDir, "pdfs/" + uri.lastPathSegment).readBytes()
     }
 
-    /** A mail app that takes a PDF, as a phone has one. */
+    /**
+     * A mail app that takes a PDF, as a phone has one. FileProvider keeps the roots it resolved in a
+     * static cache, which outlives an earlier test's app (and its cache dir) in this JVM: emptied here.
+     */
     fun Phone.installPdfReceiver() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val mail = ComponentName("org.example.mail", "org.example.mail.Send")
         shadowOf(activity.packageManager).addActivityIfNotPresent(mail)
         shadowOf(activity.packageManager).addIntentFilterForActivity(mail,

@@ -1,8 +1,5 @@
 package com.belsatro.diary
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
 import androidx.cardview.widget.CardView
@@ -12,12 +9,16 @@ import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.data.datasource.FoodDiaryDataSource
+import com.belsatro.data.datasource.SymptomsDiaryDataSource
+import com.belsatro.domain.model.symptoms.SymptomsEntryModel
+import com.belsatro.domain.repository.IFoodDiaryRepository
+import com.belsatro.domain.repository.ISymptomsDiaryRepository
 import com.belsatro.diary.DiaryPhone.cell
 import com.belsatro.diary.DiaryPhone.confirm
 import com.belsatro.diary.DiaryPhone.installPdfReceiver
 import com.belsatro.diary.DiaryPhone.dialogAfter
+import com.belsatro.diary.DiaryPhone.front
 import com.belsatro.diary.DiaryPhone.sharedPdf
-import com.belsatro.diary.DiaryPhone.waitFor
 import com.belsatro.domain.model.common.NutritionKind
 import com.belsatro.domain.model.common.SymptomsSeverity
 import com.belsatro.domain.model.diary.DayFoodModel
@@ -139,9 +140,29 @@ class FoodDiaryTest : AppTest() {
         phone.click(R.id.cardDiary).shows(FoodDiaryMainFragment::class.java)
         phone.run(300).click(R.id.btnShareDiary).shows(FoodDiaryShareFragment::class.java)
         phone.run(300)
-        phone.view<CalendarView>(R.id.calendarView).cell(today).performClick()
-        phone.run(100).view<View>(R.id.btnShareDiary).performClick()
+        phone.front<CalendarView>(R.id.calendarView).cell(today).performClick()
+        phone.run(100).front<View>(R.id.btnShareDiary).performClick()
         val pdf = phone.sharedPdf()
         assertEquals("%PDF", String(pdf.copyOf(4), Charsets.US_ASCII))
+    }
+
+    /**
+     * A user registered over a year ago pages back to this month of last year; the stand-in
+     * registers accounts today, so the repositories are asked directly, as the calendars ask them.
+     */
+    @Test
+    fun aMonthOfLastYearIsNotServedFromThisYearsMonth() = runBlocking {
+        DiaryPhone.home()
+        val koin = KoinContextHandler.get()
+        koin.get<FoodDiaryDataSource>().updateDiaryForDay(today.toDate(), listOf(
+            DayFoodModel.empty(NutritionKind.NUTRITION_KIND_DINNER).copy(food = "Рыба")))
+        koin.get<SymptomsDiaryDataSource>().addSymptomsEntry(today.toDate(),
+            SymptomsEntryModel(-1, "12:00", SymptomsSeverity.SYMPTOMS_SEVERITY_LOW, "Зуд", listOf()), listOf())
+        val food = koin.get<IFoodDiaryRepository>()
+        val symptoms = koin.get<ISymptomsDiaryRepository>()
+        assertEquals(1, food.getFoodDiaryForMonth(today).size)
+        assertEquals(1, symptoms.getSymptomsDiary(today).symptomsDayEntries.size)
+        assertEquals(0, food.getFoodDiaryForMonth(today.minusYears(1)).size)
+        assertEquals(0, symptoms.getSymptomsDiary(today.minusYears(1)).symptomsDayEntries.size)
     }
 }

@@ -14,8 +14,8 @@ import com.belsatro.data.datasource.SymptomsDiaryDataSource
 import com.belsatro.diary.DiaryPhone.cell
 import com.belsatro.diary.DiaryPhone.confirm
 import com.belsatro.diary.DiaryPhone.dialogAfter
+import com.belsatro.diary.DiaryPhone.front
 import com.belsatro.diary.DiaryPhone.installPdfReceiver
-import com.belsatro.diary.DiaryPhone.latestDialog
 import com.belsatro.diary.DiaryPhone.sharedPdf
 import com.belsatro.diary.DiaryPhone.text
 import com.belsatro.diary.DiaryPhone.waitFor
@@ -36,11 +36,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
 import javax.imageio.ImageIO
 
+/** A phone tall enough to show the day's entries under the calendar. */
+@Config(qualifiers = "w360dp-h740dp")
 class SymptomsDiaryTest : AppTest() {
     private val today = LocalDate.now()
     private val dataSource get() = KoinContextHandler.get().get<SymptomsDiaryDataSource>()
@@ -102,7 +105,7 @@ class SymptomsDiaryTest : AppTest() {
         phone.entries().getChildAt(0).performClick()
         phone.shows(SymptomsViewEntryFragment::class.java)
         phone.runUntil { phone.view<TextView>(R.id.tvSymptoms).text == "Сыпь на руках" }
-        assertEquals("Всего фото: 1", phone.view<TextView>(R.id.tvPhotosCount).text.toString())
+        assertEquals(phone.activity.getString(R.string.symptoms_view_entry_photos_count, 1), phone.view<TextView>(R.id.tvPhotosCount).text.toString())
 
         phone.dialogAfter { phone.view<View>(R.id.ivDeleteEntry).performClick() }.confirm()
         phone.shows(SymptomsDiaryFragment::class.java)
@@ -120,8 +123,8 @@ class SymptomsDiaryTest : AppTest() {
         phone.shows(SymptomsViewEntryFragment::class.java)
         phone.click(R.id.btnShareDiary).shows(SymptomsDiaryShareFragment::class.java)
         phone.run(300)
-        phone.view<CalendarView>(R.id.calendarView).cell(today).performClick()
-        phone.run(100).view<View>(R.id.btnShareDiary).performClick()
+        phone.front<CalendarView>(R.id.calendarView).cell(today).performClick()
+        phone.run(100).front<View>(R.id.btnShareDiary).performClick()
         assertEquals("%PDF", String(phone.sharedPdf().copyOf(4), Charsets.US_ASCII))
     }
 
@@ -129,10 +132,7 @@ class SymptomsDiaryTest : AppTest() {
     fun futureDaysAreNotSelectableAndAFullDayTakesNoMoreEntries() {
         val phone = DiaryPhone.home()
         seed(5)
-        phone.diary()
-        phone.run(1000)
-        println("DBG rv " + phone.entries().height + " items " + phone.entries().adapter?.itemCount + " children " + phone.entries().childCount + " cal " + phone.view<View>(R.id.calendarView).height + " stored " + stored().size)
-        phone.runUntil { phone.entries().childCount == 5 }
+        phone.diary().runUntil { phone.entries().childCount == 5 }
         assertFalse(phone.view<View>(R.id.btnAddPhoto).isEnabled)
 
         val calendar = phone.view<CalendarView>(R.id.calendarView)
@@ -167,12 +167,11 @@ class SymptomsDiaryTest : AppTest() {
         val token = security.getUserToken()!!
         security.setUserToken("expired")
         val error = phone.dialogAfter { phone.view<View>(R.id.btnSavePhoto).performClick() }
-        println("DBG error: " + error.text(R.id.txtDialogMessage) + " / " + error.text(R.id.txtDialogPositive))
         assertEquals("Повторить", error.text(R.id.txtDialogPositive))
         assertTrue(error.text(R.id.txtDialogMessage).contains("X-API-Key"))
         security.setUserToken(token)
         error.confirm()
-        phone.run(1000)
-        println("DBG after retry: " + stored().map { it.symptoms } + " on " + phone.describe())
+        phone.shows(SymptomsDiaryFragment::class.java)
+        assertEquals(listOf("Чихание"), stored().map { it.symptoms })
     }
 }
