@@ -55,8 +55,6 @@ internal object DiaryPhone {
     /** A view of the screen in front (the screen it replaced may still be on its way out, with the same ids). */
     fun <T : View> Phone.front(id: Int): T = visibleFragment!!.requireView().findViewById(id)
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()!!
-
     /** The app's dialog that [action] brings up (a server notice may have been shown before). */
     fun Phone.dialogAfter(action: () -> Unit): Dialog {
         val before = ShadowDialog.getShownDialogs().size
