@@ -23,6 +23,7 @@ class AsitReminderTest : AppTest() {
     fun aPushedReminderTakesTheIntakeAndOpensTheAsitTab() {
         lateinit var id: String
         val phone = Phone().openAsitTab { id = therapy() }
+        phone.runUntil { sees("1-й год терапии, день 1") }
         val app = RuntimeEnvironment.getApplication()
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
             .addData("screen", "asit").addData("title", "АСИТ").addData("text", "Пора принять препарат").addData("id", id)
@@ -38,6 +39,6 @@ class AsitReminderTest : AppTest() {
         phone.runUntil { manager.allNotifications.isEmpty() }
 
         phone.start(shadowOf(reminder.contentIntent).savedIntent).isIn(HomeActivity::class.java)
-        phone.runUntil { fragment(ASITFragment::class.java)?.isResumed == true }
+        phone.runUntil { fragment(ASITFragment::class.java)?.isResumed == true && sees("1-й год терапии, день 2") }
     }
 }

@@ -11,6 +11,8 @@ import com.belsatro.Accounts
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.TestBackend
+import com.belsatro.data.entity.asit.NotificationPeriod
+import com.belsatro.domain.model.asit.NotificationScheduleModel
 import com.belsatro.domain.repository.IASITRepository
 import com.belsatro.ui.home.HomeActivity
 import com.belsatro.ui.home.main.medication.MedicationFragment
@@ -28,9 +30,11 @@ const val TALL = "w400dp-h1200dp"
 /** The app's ASIT repository: how the tests read what the stand-in stored. */
 val asit: IASITRepository get() = KoinContextHandler.get().get()
 
-/** A saved therapy of the signed-in user, made as the add screen makes it; returns its id. */
-fun therapy(medicationId: String = "med-grass", year: Int = 1, day: Int = 1): String = runBlocking {
-    asit.addTherapy(medicationId, year, day).also { asit.saveNewTherapy(it, false) }.id
+/** A saved therapy of the signed-in user, made as the add screen makes it, with a daily [reminder] (HH:mm) if given; returns its id. */
+fun therapy(medicationId: String = "med-grass", year: Int = 1, day: Int = 1, reminder: String? = null): String = runBlocking {
+    asit.addTherapy(medicationId, year, day)
+        .let { t -> reminder?.let { t.copy(notificationSchedule = NotificationScheduleModel(NotificationPeriod.ASIT_THERAPY_NOTIFICATION_PERIOD_DAY, it)) } ?: t }
+        .also { asit.saveNewTherapy(it, reminder != null) }.id
 }
 
 fun Phone.openAsitTab(seed: () -> Unit = {}): Phone {

@@ -9,17 +9,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 @Config(qualifiers = TALL)
 class TherapyDetailsTest : AppTest() {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun anIntakeIsRecordedAndTheButtonThenWaitsForTheNextDay() {
+        // Eleven hours east of UTC, with a morning reminder: its instant falls on the day before in UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Magadan"))
         lateinit var id: String
-        val phone = Phone().openAsitTab { id = therapy("med-grass", year = 1, day = 7) }
+        val phone = Phone().openAsitTab { id = therapy("med-grass", year = 1, day = 7, reminder = "08:40") }
+        phone.runUntil { sees("1-й год терапии, день 7") }
         phone.tap("Аллерген пыльцы злаковых трав").runUntil { sees("Блистер, 10 таблеток") && sees("1 таблетка") }
         val intake = phone.view<Button>(R.id.btnIntake)
         phone.runUntil { intake.text == "Отметить приём" }
@@ -32,6 +41,9 @@ class TherapyDetailsTest : AppTest() {
         assertEquals(8, therapy.day)
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d.MM.yyyy"))
         assertEquals("Следующий приём $tomorrow", intake.text.toString())
+
+        phone.activity.onBackPressed()
+        phone.runUntil { sees("1-й год терапии, день 8") }
     }
 
     @Test

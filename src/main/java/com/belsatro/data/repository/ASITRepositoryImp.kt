@@ -63,12 +63,10 @@ class ASITRepositoryImp(
         forcedUpdateTherapies()
     }
 
-    /**
-     * Leaves the cached list untouched, so getTherapies can still return the state from before
-     * this call.
-     */
     override suspend fun takeMedication(therapyId: String): TherapyModel {
-        return dataSource.takeMedication(therapyId).toModel()
+        return dataSource.takeMedication(therapyId).toModel().also {
+            forcedUpdateTherapies()
+        }
     }
 
     override suspend fun addTherapy(

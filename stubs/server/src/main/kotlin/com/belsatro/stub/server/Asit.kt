@@ -2,7 +2,7 @@
 package com.belsatro.stub.server
 
 import java.time.LocalDate
-import java.time.LocalTime
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 private const val ASIT = "/users/v1/users/asit"
@@ -12,11 +12,11 @@ private const val DAILY = "ASIT_THERAPY_NOTIFICATION_PERIOD_DAY"
 
 private fun Call.therapy(): Therapy = user.therapies[params[0]] ?: throw notFound("Терапия не найдена")
 
-/** Intakes are daily: one a day while active; the next one is today or tomorrow at the reminder time (noon without one). */
+/** Intakes are daily: one a day while active; the next one is today or tomorrow, sent as that calendar day at 00:00 (the app shows it as a day). */
 private fun Call.therapyJson(t: Therapy): Map<String, Any?> {
     val canIntake = t.state == "ASIT_STATE_ACTIVE" && today !in t.intakes
     val nextDay: LocalDate? = if (t.state != "ASIT_STATE_ACTIVE") null else if (canIntake) today else today.plusDays(1)
-    val next = nextDay?.let { ZonedDateTime.of(it, t.schedule?.time ?: LocalTime.NOON, zone).toInstant() }
+    val next = nextDay?.let { it.atStartOfDay(ZoneOffset.UTC).toInstant() }
     return mapOf(
         "uid" to t.uid, "state" to t.state, "imageUri" to t.medication.imageUri, "title" to t.medication.title,
         "description" to course(t), "year" to t.year, "day" to t.day, "container" to t.container,
