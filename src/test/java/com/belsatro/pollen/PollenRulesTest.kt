@@ -25,6 +25,8 @@ class PollenRulesTest : AppTest() {
         TestBackend.server
         Accounts.signedIn()
         var phone = Phone().launch().monitoring()
+        // A city with readings first: its chosen date must not be kept for a city without any.
+        phone.pickCity("моск", "Москва").runUntil { view<RecyclerView>(R.id.rvDateSelector).adapter?.itemCount == 7 }
 
         phone.click(R.id.tvCitySelector).run(400)
         val dialog = phone.sheet(CitySelectDialog::class.java)
@@ -44,6 +46,10 @@ class PollenRulesTest : AppTest() {
         // Kazan has no stations: its empty monitoring is reported.
         phone.tapRow(cities, "Казань")
         phone.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDialogTitle)?.text?.toString() == "Ошибка" }
+        ShadowDialog.getLatestDialog().dismiss()
+        phone.activity.onBackPressed()
+        phone.run().monitoring().run(500)
+        assertEquals("Казань", phone.text(R.id.tvCitySelector))
         phone.pickAllergen("Злаки")
 
         phone.activity.finish()

@@ -54,9 +54,10 @@ class PollenMonitoringViewModel(
             try {
                 val monitoringForCity = pollenMonitoringRepository.getPollenMonitoring(city)
                 val dates = monitoringForCity.monitoring.map { it.date }
-                // With no date chosen yet, the first monitored date is used. An empty monitoring
-                // list makes first() throw, and that is reported as an Error event.
-                val selectedDate = _state.value?.selectedDate ?: dates.first()
+                // With no date chosen yet, or one this city has no readings for, the first monitored
+                // date is used. An empty monitoring list makes first() throw, and that is reported as
+                // an Error event.
+                val selectedDate = _state.value?.selectedDate?.takeIf { it in dates } ?: dates.first()
 
                 // A group matches by name among top-level entries. An item matches by name after
                 // flattening every group's allergens. No selection or no match clears pollenLevel
