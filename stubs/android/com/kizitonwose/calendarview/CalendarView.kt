@@ -71,8 +71,10 @@ open class CalendarView @JvmOverloads constructor(
         adapter = monthAdapter
         if (paged) PagerSnapHelper().attachToRecyclerView(this)
         addOnScrollListener(object : OnScrollListener() {
+            // Also called from within a layout pass, which drops the redraws the listener asks for:
+            // the listener is told after it.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!paged || scrollState == SCROLL_STATE_IDLE) notifyMonthInView()
+                if (!paged || scrollState == SCROLL_STATE_IDLE) post { notifyMonthInView() }
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -27,6 +27,7 @@ import com.belsatro.ui.home.main.food.AllergensListDialogFragment
 import com.belsatro.ui.home.main.food.EditDiaryFoodFragment
 import com.belsatro.ui.home.main.food.FoodDiaryMainFragment
 import com.belsatro.ui.home.main.food.FoodDiaryShareFragment
+import com.belsatro.ui.home.main.MainRootFragment
 import com.belsatro.ui.view.diary.ViewDiarySinglePickable
 import com.kizitonwose.calendarview.CalendarView
 import kotlinx.coroutines.runBlocking
@@ -64,23 +65,33 @@ class FoodDiaryTest : AppTest() {
         runUntil { !edit.isAdded }
     }
 
+    /** Back to Main and into the diary again; waits for today's dot to show [dot]. */
+    private fun Phone.reopenDiaryUntilTodaysDot(dot: Int) {
+        activity.onBackPressed()
+        shows(MainRootFragment::class.java)
+        click(R.id.cardDiary).shows(FoodDiaryMainFragment::class.java)
+        runUntil { view<CalendarView>(R.id.calendarView).cell(today).findViewById<View>(R.id.levelIndicator).todaysDot() == dot }
+    }
+
+    private fun View.todaysDot() = if (visibility == View.VISIBLE) shadowOf(background).createdFromResId else 0
+
     @Test
     fun dayIsShownWithItsDotAndAMealIsAddedEditedAndDeleted() {
         val phone = DiaryPhone.home()
-        // A lunch with strong symptoms is already in the diary today.
+        // A lunch with mild symptoms is already in the diary today.
         runBlocking {
             KoinContextHandler.get().get<FoodDiaryDataSource>().updateDiaryForDay(today.toDate(), listOf(
-                DayFoodModel.empty(NutritionKind.NUTRITION_KIND_LUNCH).copy(food = "Орехи", severity = SymptomsSeverity.SYMPTOMS_SEVERITY_HIGH)))
+                DayFoodModel.empty(NutritionKind.NUTRITION_KIND_LUNCH).copy(food = "Орехи", severity = SymptomsSeverity.SYMPTOMS_SEVERITY_LOW)))
         }
         val lunch = stored().single()
         phone.click(R.id.cardDiary).shows(FoodDiaryMainFragment::class.java)
         val dot = phone.view<CalendarView>(R.id.calendarView).cell(today).findViewById<View>(R.id.levelIndicator)
         phone.runUntil { dot.visibility == View.VISIBLE }
-        assertEquals(R.drawable.circle_red, shadowOf(dot.background).createdFromResId)
-        assertEquals(phone.color(R.color.diaryCardColorHighTransparency), phone.cardColor(R.id.diaryLunch))
+        assertEquals(R.drawable.circle_yellow, dot.todaysDot())
+        assertEquals(phone.color(R.color.diaryCardColorLowTransparency), phone.cardColor(R.id.diaryLunch))
         assertEquals(phone.color(R.color.diaryCardColorNothing), phone.cardColor(R.id.diaryBreakfast))
 
-        // Add a breakfast: food typed, an allergen picked from the stand-in's list, moderate symptoms.
+        // Add a breakfast: food typed, an allergen picked from the stand-in's list, strong symptoms.
         var edit = phone.openBreakfast()
         edit.field(R.id.itemFoodIngredients).inputField.setText("Каша")
         edit.field(R.id.itemFoodAllergens).performClick()
@@ -92,13 +103,15 @@ class FoodDiaryTest : AppTest() {
         phone.run(200)
         val allergen = edit.field(R.id.itemFoodAllergens).userInput
         assertTrue(allergen.isNotBlank())
-        edit.requireView().findViewById<SeekBar>(R.id.severitySeekbar).progress = 2
+        edit.requireView().findViewById<SeekBar>(R.id.severitySeekbar).progress = 3
         phone.save(edit)
         val breakfast = stored().single { it.kind == NutritionKind.NUTRITION_KIND_BREAKFAST }
-        assertEquals(listOf("Каша", allergen, SymptomsSeverity.SYMPTOMS_SEVERITY_MODERATE),
+        assertEquals(listOf("Каша", allergen, SymptomsSeverity.SYMPTOMS_SEVERITY_HIGH),
             listOf(breakfast.food, breakfast.allergen, breakfast.severity))
         assertEquals(listOf(lunch.id to "Орехи"), stored().filter { it.kind == NutritionKind.NUTRITION_KIND_LUNCH }.map { it.id to it.food })
-        assertEquals(phone.color(R.color.diaryCardColorModerateTransparency), phone.cardColor(R.id.diaryBreakfast))
+        assertEquals(phone.color(R.color.diaryCardColorHighTransparency), phone.cardColor(R.id.diaryBreakfast))
+        // The diary opened again shows the day's new dot.
+        phone.reopenDiaryUntilTodaysDot(R.drawable.circle_red)
 
         // Edit: the entry opens filled in and keeps its id.
         edit = phone.openBreakfast()
@@ -114,6 +127,7 @@ class FoodDiaryTest : AppTest() {
         phone.run(300)
         assertEquals(listOf(lunch.id), stored().map { it.id })
         assertEquals(phone.color(R.color.diaryCardColorNothing), phone.cardColor(R.id.diaryBreakfast))
+        phone.reopenDiaryUntilTodaysDot(R.drawable.circle_yellow)
     }
 
     @Test
