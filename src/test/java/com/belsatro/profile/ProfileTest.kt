@@ -2,6 +2,7 @@ package com.belsatro.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.belsatro.Accounts
 import com.belsatro.AppTest
 import com.belsatro.Phone
@@ -24,6 +25,7 @@ import com.belsatro.ui.home.HomeActivity
 import com.belsatro.ui.home.profile.settings.ChangePasswordFragment
 import com.belsatro.ui.home.profile.settings.ProfileSettingsFragment
 import com.belsatro.ui.login.LoginActivity
+import com.google.android.material.R as MR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -107,7 +109,10 @@ class ProfileTest : AppTest() {
         val email = Accounts.signedIn()
         val phone = Phone().launch().openChangePassword()
         phone.type(R.id.edtPassword, "newpass1").type(R.id.edtRepeatPassword, "newpass1")
-        phone.tap(phone.view(R.id.btnSavePassword)).shows(ProfileSettingsFragment::class.java)
+        phone.view<View>(R.id.btnSavePassword).performClick()
+        // Caught while shown: the looper's clock runs ahead of the real one.
+        phone.runUntil { activity.findViewById<TextView>(MR.id.snackbar_text)?.text?.toString() == "Пароль изменён" }
+        phone.shows(ProfileSettingsFragment::class.java)
         val auth = koin.get<IAuthRepository>()
         assertTrue(runCatching { runBlocking { auth.signIn(email, Accounts.PASSWORD) } }.isFailure)
         runBlocking { auth.signIn(email, "newpass1") }

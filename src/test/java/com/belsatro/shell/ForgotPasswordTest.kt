@@ -30,6 +30,7 @@ class ForgotPasswordTest : ShellTest() {
 
         phone.type(R.id.pinView, TestBackend.server.confirmationCode(email)!!).click(R.id.btnRegister)
         phone.shows(ForgotPasswordRestoreFragment::class.java)
+        assertFalse("Save waits for a password", phone.view<android.view.View>(R.id.btnForgotPassword).isEnabled)
         phone.type(R.id.edtPassword, "ab")
         assertFalse(phone.view<android.view.View>(R.id.btnForgotPassword).isEnabled)
         phone.type(R.id.edtPassword, "newpass").click(R.id.btnForgotPassword)

@@ -3,6 +3,7 @@ package com.belsatro.ui.home
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,7 @@ import com.belsatro.ui.home.notification.NotificationRootFragment
 import com.belsatro.ui.home.profile.ProfileRootFragment
 import com.belsatro.viewmodel.HomeEvent
 import com.belsatro.viewmodel.HomeViewModel
+import com.google.android.material.snackbar.Snackbar
 import com.ncapdevi.fragnav.FragNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -66,6 +68,9 @@ class HomeActivity : BaseActivity() {
 
         viewModel.event.observe(this, ::handleEvent)
     }
+
+    override fun showSnackbar(@StringRes text: Int) =
+        Snackbar.make(findViewById(R.id.homeContainer), text, Snackbar.LENGTH_SHORT).show()
 
     private fun selectMenuItem(index: Int) {
         menuItems.forEachIndexed { i, item ->
