@@ -6,17 +6,12 @@ import com.belsatro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Test
 import java.util.TimeZone
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = TALL)
 class EditTherapyTest : AppTest() {
-    private val zone = TimeZone.getDefault()
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun containerDosageAndReminderAreSavedAndTheReminderCanBeRemoved() {

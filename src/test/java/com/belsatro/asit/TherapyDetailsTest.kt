@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.After
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -17,10 +16,6 @@ import java.util.TimeZone
 
 @Config(qualifiers = TALL)
 class TherapyDetailsTest : AppTest() {
-    private val zone = TimeZone.getDefault()
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
     fun anIntakeIsRecordedAndTheButtonThenWaitsForTheNextDay() {

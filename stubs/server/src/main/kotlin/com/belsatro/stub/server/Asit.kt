@@ -16,7 +16,7 @@ private fun Call.therapy(): Therapy = user.therapies[params[0]] ?: throw notFoun
 private fun Call.therapyJson(t: Therapy): Map<String, Any?> {
     val canIntake = t.state == "ASIT_STATE_ACTIVE" && today !in t.intakes
     val nextDay: LocalDate? = if (t.state != "ASIT_STATE_ACTIVE") null else if (canIntake) today else today.plusDays(1)
-    val next = nextDay?.let { it.atStartOfDay(ZoneOffset.UTC).toInstant() }
+    val next = nextDay?.atStartOfDay(ZoneOffset.UTC)?.toInstant()
     return mapOf(
         "uid" to t.uid, "state" to t.state, "imageUri" to t.medication.imageUri, "title" to t.medication.title,
         "description" to course(t), "year" to t.year, "day" to t.day, "container" to t.container,
