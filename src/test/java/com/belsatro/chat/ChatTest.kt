@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belsatro.AppTest
 import com.belsatro.Phone
@@ -22,6 +23,7 @@ import com.belsatro.ui.home.chat.adapter.chat.ChatItem
 import com.belsatro.ui.home.chat.dialog.PicturePreviewDialog
 import com.belsatro.ui.home.chat.dialog.SettingsDialog
 import com.belsatro.ui.home.main.MainRootFragment
+import com.belsatro.viewmodel.chats.ChatViewModel
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -199,14 +201,15 @@ class ChatTest : AppTest() {
             return chat.childFragmentManager.fragments.filterIsInstance<SettingsDialog>().single { it.dialog?.isShowing == true }.requireView()
         }
         fun server() = runBlocking { chats.getChatSettings(1) }
+        fun inApp() = ViewModelProvider(chat).get(ChatViewModel::class.java).state.value?.chatSettings?.silent
 
         settings().findViewById<CompoundButton>(R.id.switchMuted).performClick()
-        phone.runUntil { server().silent }
+        phone.runUntil { server().silent && inApp() == true }
         settings().findViewById<CompoundButton>(R.id.switchMuted).let {
             assertTrue(it.isChecked)
             it.performClick()
         }
-        phone.runUntil { !server().silent }
+        phone.runUntil { !server().silent && inApp() == false }
         settings().findViewById<View>(R.id.btnLeave).performClick()
         phone.runUntil { !server().joined }
         phone.runUntil { chat.requireView().findViewById<View>(R.id.btnJoin).isShown }
