@@ -19,11 +19,11 @@ import timber.log.Timber
 abstract class AbstractDateMapper<T : IServerDate>(private val pattern: String) : JsonDeserializer<T>, JsonSerializer<T> {
 
     override fun serialize(src: T, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? =
-            JsonPrimitive(SimpleDateFormat(pattern).format(src.date))
+            JsonPrimitive(SimpleDateFormat(pattern, Locale.US).format(src.date))
 
     override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): T? {
         // A new formatter on every call, because SimpleDateFormat is not thread-safe.
-        val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(pattern, Locale.US)
         // Null JSON or any parse failure, including a non-string element, yields null instead of
         // failing the whole response.
         try {
