@@ -1,10 +1,8 @@
 package com.belsatro.data.core.network.web_socket
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -37,9 +35,9 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         Timber.d("Socket onMessage: $text")
-        // Callbacks run on OkHttp threads and emit suspends, so each update is emitted from its
-        // own coroutine.
-        GlobalScope.launch(Dispatchers.IO) {
+        // Callbacks run on OkHttp threads and emit suspends, so each update is emitted while the
+        // callback thread waits, keeping updates in arrival order.
+        runBlocking {
             _eventsFlow.emit(SocketUpdate(text = text))
         }
     }
@@ -47,7 +45,7 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         Timber.d("Socket onClosing")
         isClosed = true
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking {
             _eventsFlow.emit(SocketUpdate(exception = SocketAbortedException()))
         }
         webSocket.close(NORMAL_CLOSURE_STATUS, null)
@@ -56,7 +54,7 @@ internal class BelsatroWebSocketListener : WebSocketListener() {
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Timber.d("Socket onFailure")
         isClosed = true
-        GlobalScope.launch {
+        runBlocking {
             _eventsFlow.emit(SocketUpdate(exception = t))
         }
     }
