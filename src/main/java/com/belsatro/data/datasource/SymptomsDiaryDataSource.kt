@@ -24,7 +24,7 @@ class SymptomsDiaryDataSource(private val api: ClientApi) {
     suspend fun getSymptomsDiary(date: Date): SymptomsDiaryResponse {
         // Sends the whole day as yyyy-MM-dd, not only the month, so the server decides which month
         // the day falls in.
-        val formattedMonth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        val formattedMonth = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
         return api.getSymptomsDiaryForMonth(formattedMonth)
     }
 
