@@ -14,15 +14,15 @@ class AddSymptomsEntryRequest(
 ) {
     companion object {
         /**
-         * Date and time use the device's default locale. If model.time is null, the time comes
+         * Date and time are formatted with Locale.US. If model.time is null, the time comes
          * from date itself, so 14:05 on that Date becomes "14:05".
          */
         fun fromModel(
             date: Date,
             model: SymptomsEntryModel,
         ) = AddSymptomsEntryRequest(
-            date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date),
-            time = model.time ?: SimpleDateFormat("HH:mm", Locale.getDefault()).format(date),
+            date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date),
+            time = model.time ?: SimpleDateFormat("HH:mm", Locale.US).format(date),
             severity = model.severity,
             symptoms = model.symptoms,
         )
