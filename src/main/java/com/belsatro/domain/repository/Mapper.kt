@@ -125,10 +125,10 @@ private fun createNotifications(coursePresentation: PillsCoursePresentation): Li
                         )
                     }
                 }
-                if (coursePresentation.scheme is PillsSchemePresentation.PillsSchemeDaysPresentation) {
+                if (coursePresentation.scheme !is PillsSchemePresentation.PillsSchemeIntervalPresentation) {
                     // days holds Calendar.DAY_OF_WEEK numbers, where SUNDAY is 1 and SATURDAY is
                     // 7.
-                    if ((coursePresentation.scheme as PillsSchemePresentation.PillsSchemeDaysPresentation).days.contains(
+                    if (((coursePresentation.scheme as? PillsSchemePresentation.PillsSchemeDaysPresentation)?.days ?: arrayListOf(1)).contains(
                             pillsTime.get(
                                 Calendar.DAY_OF_WEEK
                             )
