@@ -77,7 +77,7 @@ class PillsNotificator(private val mContext: Context) : IPillsNotificator {
             // PendingIntent matching ignores extras. A time-based action stops a request code 0
             // intent from matching an earlier one, so notification_id is not lost to a reused
             // PendingIntent.
-            action = System.currentTimeMillis().toString()
+            action = "${System.currentTimeMillis()}_$notificationId"
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         return PendingIntent.getActivity(
@@ -95,7 +95,7 @@ class PillsNotificator(private val mContext: Context) : IPillsNotificator {
      */
     private fun getPendingIntent(clazz: Class<*>, notificationId: String): PendingIntent {
         val intent = Intent(mContext, clazz).apply {
-            action = System.currentTimeMillis().toString()
+            action = "${System.currentTimeMillis()}_$notificationId"
             putExtra("notification_id", notificationId)
         }
         return PendingIntent.getBroadcast(
