@@ -73,7 +73,7 @@ class AlarmPillsPlanner(private val mContext: Context) : IPillsPlanner {
             PendingIntent.getBroadcast(
                 mContext, 0,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
         // delay is in milliseconds from now, e.g. 600000 fires about ten minutes later.
         val reminderTime = System.currentTimeMillis() + delay
