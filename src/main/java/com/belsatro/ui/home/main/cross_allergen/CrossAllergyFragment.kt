@@ -46,6 +46,12 @@ class CrossAllergyFragment : BaseFragment<FragmentCrossAllergyBinding>() {
       viewModel.event.observe(viewLifecycleOwner, ::handleEvent)
    }
 
+   override fun onDestroyView() {
+      binding.rvProducts.adapter = null
+      binding.rvDrugs.adapter = null
+      super.onDestroyView()
+   }
+
    private fun renderState(state: CrossAllergyViewState) {
       binding.apply {
          // With nothing selected a placeholder string is used, and that same text is also passed
