@@ -68,9 +68,10 @@ class FoodDiaryMainFragment : BaseFragment<FragmentDiaryRootCalendarBinding>() {
 
     private fun renderState(state: FoodDiaryViewState) {
         state.monthEntries?.let {
+            val previousEntries = foodDiaryEntries
             foodDiaryEntries = it
-            // Only the days in the new list are redrawn so their severity dots update.
-            it.forEach { binding.calendarView.notifyDateChanged(it.date) }
+            // The days in the previous and the new list are redrawn so their severity dots update.
+            (previousEntries + it).map { it.date }.distinct().forEach { binding.calendarView.notifyDateChanged(it) }
         }
 
         state.selectedDay?.let {
@@ -179,6 +180,9 @@ class FoodDiaryMainFragment : BaseFragment<FragmentDiaryRootCalendarBinding>() {
                     } else {
                         container.levelIndicator.visibility = View.GONE
                     }
+                } else {
+                    container.view.background = null
+                    container.levelIndicator.visibility = View.GONE
                 }
             }
         }
