@@ -241,7 +241,7 @@ class FoodDiaryShareFragment: BaseFragment<FragmentDiaryShareBinding>() {
         // If start and end share a month, no leading day of another month's grid can lie between
         // them.
         if (start.yearMonth == end.yearMonth) return false
-        if (inDate.yearMonth == start.yearMonth) return true
+        if (inDate.yearMonth == start.yearMonth) return inDate >= start
 
         val firstDate = inDate.plusMonths(1).yearMonth.atDay(1)
         // If the range begins exactly on the displayed month's first day, the leading days come
@@ -252,7 +252,7 @@ class FoodDiaryShareFragment: BaseFragment<FragmentDiaryShareBinding>() {
     /* Whether a trailing day of the next month falls inside a range spanning several months */
     private fun isOutDateBetween(outDate: LocalDate, start: LocalDate, end: LocalDate): Boolean {
         if (start.yearMonth == end.yearMonth) return false
-        if (outDate.yearMonth == end.yearMonth) return true
+        if (outDate.yearMonth == end.yearMonth) return outDate <= end
 
         val lastDate = outDate.minusMonths(1).yearMonth.atEndOfMonth()
         // If the range ends exactly on that month's last day, the trailing days fall after it.
