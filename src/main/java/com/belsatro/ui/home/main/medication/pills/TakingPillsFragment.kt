@@ -182,6 +182,13 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
                     }
 
                     if (day.date == selectedDate) {
+                        textView.setTextColor(
+                            ResourcesCompat.getColor(
+                                resources,
+                                R.color.black,
+                                context?.theme
+                            )
+                        )
                         container.view.setBackgroundResource(R.drawable.circle_shadow)
                     } else {
                         textView.setTextColor(
@@ -201,6 +208,7 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
                             context?.theme
                         )
                     )
+                    container.view.background = null
                 }
             }
         }
@@ -228,8 +236,10 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
         } else {
             val startOfSelectedDate =
                 Date.from(selectedDate?.atStartOfDay(ZoneId.systemDefault())?.toInstant())
+            val endOfSelectedDate =
+                Date.from(selectedDate?.plusDays(1)?.atStartOfDay(ZoneId.systemDefault())?.toInstant())
             val filteredNotifications =
-                localNotifications.filter { it.time >= startOfSelectedDate.time && it.time < startOfSelectedDate.time + 86_400_000 }
+                localNotifications.filter { it.time >= startOfSelectedDate.time && it.time < endOfSelectedDate.time }
 
 
             // One entry per course
