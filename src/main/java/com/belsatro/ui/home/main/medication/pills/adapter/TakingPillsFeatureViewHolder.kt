@@ -27,6 +27,8 @@ class TakingPillsFeatureViewHolder internal constructor(val view: View) :
                     null
                 )
             )
+        } else {
+            binding.ivCheck.setImageDrawable(null)
         }
         binding.executePendingBindings()
     }
