@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class TakingPillsFeaturesDialog(
     val selectedFeature:Feature = Feature.NO,
-    val onFeatureClicked: (Feature)->Unit
+    val onFeatureClicked: (Feature)->Unit = {}
 ):BottomSheetDialogFragment() {
 
     private lateinit var binding:BottomsheetTakingPillsFeaturesBinding
