@@ -113,6 +113,20 @@ class TakingPillsSchemeFragment : BaseFragment<FragmentTakingPillSchemeBinding>(
 
         binding.magicIndicator3.bindIndicatorWithPager(binding.viewPager)
 
+        // A swipe selects the scheme for the new page, matching the tab titles.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val isDays = viewModel.scheme is PillsSchemePresentation.PillsSchemeDaysPresentation
+                if ((position == 0) != isDays) {
+                    viewModel.scheme = when (position) {
+                        0 -> viewModel.baseDaysScheme
+                        else -> viewModel.baseIntervalScheme
+                    }
+                    initState()
+                }
+            }
+        })
+
         binding.clInterval.btnMinus.setOnClickListener {
             // The interval never drops below 1; pressing minus at 1 leaves it at 1. Plus has no
             // upper limit.
