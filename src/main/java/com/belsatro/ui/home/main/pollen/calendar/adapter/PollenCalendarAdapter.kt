@@ -41,7 +41,7 @@ class PollenCalendarAdapter: ListAdapter<PollenCalendarForAllergenModel,PollenCa
             holder.tvTitle.text = item.plantName
             // Only March to September have icons. With months 2, 4 and 4, only April shows: other
             // months are ignored and duplicates are harmless.
-            item.months?.let { months ->
+            item.months.orEmpty().let { months ->
                 // A month icon is shown when that month is anywhere in the plant's list
                 val numbers = months.map { it.number }
                 // The literals are turned into Bytes because a boxed Int 3 never equals a Byte 3,
