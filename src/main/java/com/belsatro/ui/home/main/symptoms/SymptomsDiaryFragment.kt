@@ -189,8 +189,8 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
                     }
                 }
 
-                // Only cells of the shown month update their selection background and severity
-                // indicator.
+                // Only cells of the shown month show a selection background and severity
+                // indicator. Other cells have both cleared.
                 if (day.owner == DayOwner.THIS_MONTH) {
                     val isSelected: Boolean = day.date == selectedDate
                     if (isSelected) container.view.setBackgroundResource(R.drawable.circle_shadow)
@@ -223,6 +223,9 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
                     else {
                         container.levelIndicator.visibility = View.GONE
                     }
+                } else {
+                    container.view.background = null
+                    container.levelIndicator.visibility = View.GONE
                 }
             }
         }
