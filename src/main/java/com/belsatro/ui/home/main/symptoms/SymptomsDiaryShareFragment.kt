@@ -118,6 +118,7 @@ class SymptomsDiaryShareFragment : BaseFragment<FragmentDiaryShareBinding>() {
                     showToast("Ошибка")
                 }
             } catch (t: Throwable) {
+                showToast("Ошибка")
             }
         }
     }
