@@ -133,7 +133,7 @@ fun emailDelegate(
         block = {
             with(binding.inputText.inputField) {
                 imeOptions = EditorInfo.IME_ACTION_DONE
-                inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
