@@ -35,7 +35,8 @@ class ChoiceAdapter(
             item.isSelected = !item.isSelected
             // No new list is submitted here, so the row is rebound by hand to redraw its radio
             // button.
-            notifyItemChanged(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
             itemClickListener.invoke(item)
         }
     }
