@@ -16,6 +16,7 @@ import com.belsatro.ui.view.common.CustomDialogMaker
 import com.belsatro.utils.DateTimeUtils
 import com.belsatro.utils.extensions.hide
 import com.belsatro.utils.extensions.setSingleClickListener
+import com.belsatro.utils.extensions.show
 import com.belsatro.viewmodel.UserProfileViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -102,6 +103,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>() {
                     date
                 )
 
+                binding.txtYouRegisteredAt.show()
                 binding.txtYouRegisteredAt.text = getString(
                     when (pair.first) {
                         true -> R.string.profile_label_your_were_registered_now
