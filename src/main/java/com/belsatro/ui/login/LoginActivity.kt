@@ -30,7 +30,8 @@ class LoginActivity: BaseActivity() {
         fragNavController = controller
 
         // Runs after fragNavController is assigned, because a confirm link pushes onto it.
-        parseIntent(intent)
+        if (savedInstanceState == null)
+            parseIntent(intent)
     }
 
     fun navigateToMain() {
