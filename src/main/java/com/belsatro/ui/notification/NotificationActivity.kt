@@ -14,9 +14,9 @@ import com.belsatro.ui.home.main.medication.pills.getSchemeTypeText
 import com.belsatro.ui.home.main.medication.pills.mapper.toPresentation
 import com.belsatro.utils.DateTimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -27,7 +27,13 @@ class NotificationActivity : AppCompatActivity() {
 
     private val repository: ILocalNotificationRepository by inject()
 
-    @OptIn(DelicateCoroutinesApi::class)
+    private val scope = MainScope()
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationBinding.inflate(layoutInflater)
@@ -56,13 +62,13 @@ class NotificationActivity : AppCompatActivity() {
 
         if (id != null) {
             // Load the notification in the background, then fill the views on the main thread
-            GlobalScope.launch {
+            scope.launch(Dispatchers.Default) {
                 // Only the first match for the id is used; null when none is found, which also
                 // leaves every action button without a listener.
                 val list = repository.getNotifications(arrayListOf(id)).firstOrNull()
                 // View updates are posted to the main dispatcher because this load runs off the
                 // main thread.
-                MainScope().launch {
+                scope.launch(Dispatchers.Main) {
                     list?.let { notification ->
                         binding.clPillNotification.tvTitle.text = notification.course?.title
                         binding.clPillNotification.tvDosage.text = applicationContext.getDosageText(
