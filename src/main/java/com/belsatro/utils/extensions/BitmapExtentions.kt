@@ -20,7 +20,7 @@ fun File.compressToTargetSize(targetSizeMb: Int, sizeThresholdMb: Int): File {
         val sizeLimit = targetSizeMb.mbToBytes()
         val sizeThreshold = sizeThresholdMb.mbToBytes()
         val out = ByteArrayOutputStream()
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return this
         // Tries quality 100 first; the search runs only when even that exceeds the limit.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
@@ -49,7 +49,8 @@ fun File.compressToTargetSize(targetSizeMb: Int, sizeThresholdMb: Int): File {
 }
 
 /**
- * Halves the quality range until the size falls within targetSize - sizeThreshold to targetSize,
+ * Halves the quality range until the size falls within targetSize - sizeThreshold to targetSize
+ * or the range can no longer shrink,
  * e.g. 50, then 25 or 75; the stream keeps the last attempt's bytes.
  */
 private fun binarySearchCompressQuality(
@@ -60,6 +61,7 @@ private fun binarySearchCompressQuality(
     stream.reset()
     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
     val size = stream.toByteArray().size
+    if (high - low <= 1) return
 
     if (size > targetSize) {
         binarySearchCompressQuality(low, quality, targetSize, sizeThreshold, bitmap, stream)
