@@ -99,26 +99,34 @@ class AuthViewModel(
     fun startTimer() {
         // Restarting clears every trace of an earlier countdown, so two timers never post
         // interleaved values.
-        count = 0
-        repeatJob?.cancel()
-        mainHandler.removeCallbacksAndMessages(null)
-        ticker?.cancel()
+        synchronized(this) {
+            count = 0
+            repeatJob?.cancel()
+            mainHandler.removeCallbacksAndMessages(null)
+            ticker?.cancel()
+            ticker = null
+        }
         repeatJob = viewModelScope.launch {
             // Counts down from 300 once per second, posting each value on the main thread
             ticker = Timer().apply {
+                ticker = this
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        // Runs on the Timer thread. It posts 300 down to 0, which is 301 ticks
-                        // with the first one immediate, then cancels at -1.
-                        val tickDownTo = 300 - count++
-                        if (tickDownTo < 0)
-                            (ticker)?.cancel()
-                        else
-                            mainHandler.post {
-                                // LiveEvent.value must be set on the main thread, hence the
-                                // handler.
-                                timerLiveEmitter.value = tickDownTo
-                            }
+                        synchronized(this@AuthViewModel) {
+                            // A tick from a replaced timer does nothing.
+                            if (ticker !== this@apply) return
+                            // Runs on the Timer thread. It posts 300 down to 0, which is 301 ticks
+                            // with the first one immediate, then cancels at -1.
+                            val tickDownTo = 300 - count++
+                            if (tickDownTo < 0)
+                                (ticker)?.cancel()
+                            else
+                                mainHandler.post {
+                                    // LiveEvent.value must be set on the main thread, hence the
+                                    // handler.
+                                    timerLiveEmitter.value = tickDownTo
+                                }
+                        }
                     }
                 }, 0, 1000)
             }
