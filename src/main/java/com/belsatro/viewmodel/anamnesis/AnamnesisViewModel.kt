@@ -141,11 +141,12 @@ class AnamnesisViewModel(
                 // With nothing loaded there is nothing to save, and finally still resets the
                 // loading flag.
                 val initialAnamnesis = anamnesisFlow.value ?: return@launch
+                val savedFields = updatedFields.toMap()
                 val updatedAnamnesis = updateAnamnesis(initialAnamnesis) ?: return@launch
                 anamnesisFlow.value = repository.saveAnamnesis(updatedAnamnesis)
                 // Edits are cleared only after a successful save, so a failed save keeps them for
-                // another attempt.
-                updatedFields.clear()
+                // another attempt. Edits made while the save was running are kept.
+                updatedFields.entries.removeAll { savedFields[it.key] == it.value }
                 updatedFieldFlow.value = updatedFields.toMap()
             } catch (exception: Exception) {
                 _events.postValue(AnamnesisEvent.ErrorSaving(exception))
