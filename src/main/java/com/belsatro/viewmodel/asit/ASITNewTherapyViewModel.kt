@@ -73,7 +73,7 @@ class ASITNewTherapyViewModel(
     fun itemClicked(fieldId: String) {
         // Unknown ids are ignored.
         when (fieldId) {
-            MEDICATIONS_ID -> _events.value = ASITNewTherapyEvent.OpenMedicationsDialog(medications)
+            MEDICATIONS_ID -> if (::medications.isInitialized) _events.value = ASITNewTherapyEvent.OpenMedicationsDialog(medications)
             YEAR_ID -> _events.value = ASITNewTherapyEvent.OpenYearDialog
             DAY_ID -> _events.value = ASITNewTherapyEvent.OpenDayDialog(selectedDay)
         }
