@@ -85,7 +85,7 @@ class ChatViewModel
     fun loadNextPage() {
         viewModelScope.launch {
             // Also returns before the first page has loaded, because the token starts blank.
-            if (nextPageToken.isBlank()) return@launch
+            if (nextPageToken.isBlank() || loadingFlow.value.loadingMessages) return@launch
             try {
                 loadingFlow.value = loadingFlow.value.copy(loadingMessages = true)
                 loadPage(nextPageToken)
@@ -172,8 +172,8 @@ class ChatViewModel
     fun markAsSpam(messageId: Int, value: Boolean) {
         viewModelScope.launch {
             try {
-                val index = chatMessages.indexOfFirst { it.id == messageId }
                 val updatedMessage = repository.markAsSpam(messageId, value)
+                val index = chatMessages.indexOfFirst { it.id == messageId }
                 // replace the message in place with the updated one
                 chatMessages.add(index, updatedMessage)
                 chatMessages.removeAt(index + 1)
