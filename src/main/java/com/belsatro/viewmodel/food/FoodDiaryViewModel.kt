@@ -62,9 +62,13 @@ class FoodDiaryViewModel(
 
     fun selectDay(selectedDate: LocalDate) {
         viewModelScope.launch {
-            val dayEntries = repository.getDayEntries(selectedDate)
+            try {
+                val dayEntries = repository.getDayEntries(selectedDate)
 
-            selectedDayFlow.value = selectedDate to dayEntries
+                selectedDayFlow.value = selectedDate to dayEntries
+            } catch (e: Exception) {
+                event.value = FoodDiaryEvent.Error(e)
+            }
         }
     }
 
@@ -115,8 +119,12 @@ class FoodDiaryViewModel(
         viewModelScope.launch {
             val selectedDay = selectedDayFlow.value ?: return@launch
             val selectedDate = selectedDay.first ?: return@launch
-            repository.deleteFoodEntry(selectedDate, id)
-            event.postValue(FoodDiaryEvent.EntrySaved)
+            try {
+                repository.deleteFoodEntry(selectedDate, id)
+                event.postValue(FoodDiaryEvent.EntrySaved)
+            } catch (e: Exception) {
+                event.postValue(FoodDiaryEvent.SavingError(e))
+            }
         }
 
     }
