@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.belsatro.domain.model.pills.PillsNotification
 import com.belsatro.domain.repository.ILocalCourseRepository
 import com.belsatro.viewmodel.model.Outcome
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -18,6 +20,8 @@ class TakingPillsViewModel(val repository: ILocalCourseRepository) : ViewModel()
 
     var calendarMaximized = true
 
+    private var notificationsJob: Job? = null
+
     private suspend fun loadNotifications(start: Long?, end: Long?) {
         // collect suspends until the flow completes, and each emission replaces the previous list.
         repository.getPillsNotifications(start, end).collect { notifications ->
@@ -26,14 +30,16 @@ class TakingPillsViewModel(val repository: ILocalCourseRepository) : ViewModel()
     }
 
     /**
-     * Each call starts a new collector without cancelling earlier ones, so several can write the
-     * same LiveData.
+     * Each call cancels the earlier collector and starts a new one, so only one writes the
+     * LiveData.
      */
     fun getNotifications(start: Long? = null, end: Long? = null) {
-        viewModelScope.launch {
+        notificationsJob?.cancel()
+        notificationsJob = viewModelScope.launch {
             try {
                 loadNotifications(start, end)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // An exception from the repository or the flow ends collection and publishes a
                 // Failure in place of the list.
                 _notifications.postValue(Outcome.failure(e))
