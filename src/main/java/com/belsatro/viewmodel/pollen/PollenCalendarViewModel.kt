@@ -11,6 +11,8 @@ import com.belsatro.domain.repository.ICityRepository
 import com.belsatro.domain.repository.IPollenAllergenRepository
 import com.belsatro.domain.repository.IPollenCalendarRepository
 import com.belsatro.viewmodel.model.Outcome
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PollenCalendarViewModel(
@@ -34,6 +36,8 @@ class PollenCalendarViewModel(
 
   val pollenCalendarEmitter: LiveData<Outcome<PollenCalendarModel?>> = pollenCalendarLiveData
 
+  private var calendarJob: Job? = null
+
   fun loadData() {
     // Repository reads run on the calling thread. postValue delivers later on the main thread, so
     // a citySelected call made in between can be overwritten.
@@ -42,9 +46,10 @@ class PollenCalendarViewModel(
   }
 
   fun updateCalendar(city: CityModel, allergenGroup: AllergenModel.AllergenGroup) {
-    // Each call starts its own coroutine, cancelled when the ViewModel is cleared. Overlapping
-    // calls can finish out of order, and observers keep whichever posts last.
-    viewModelScope.launch {
+    // Each call starts its own coroutine, cancelled when the ViewModel is cleared. A new call
+    // cancels the previous one, so only the latest selection is posted.
+    calendarJob?.cancel()
+    calendarJob = viewModelScope.launch {
       try {
         pollenCalendarLiveData.postValue(
           Outcome.success(
@@ -54,6 +59,8 @@ class PollenCalendarViewModel(
             )
           )
         )
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // Repository exceptions become a failure Outcome instead of escaping the coroutine.
         pollenCalendarLiveData.postValue(Outcome.failure(e))
