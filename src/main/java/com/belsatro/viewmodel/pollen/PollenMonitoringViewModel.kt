@@ -53,6 +53,7 @@ class PollenMonitoringViewModel(
         viewModelScope.launch {
             try {
                 val monitoringForCity = pollenMonitoringRepository.getPollenMonitoring(city)
+                if (_state.value?.selectedCity != city) return@launch
                 val dates = monitoringForCity.monitoring.map { it.date }
                 // With no date chosen yet, or one this city has no readings for, the first monitored
                 // date is used. An empty monitoring list makes first() throw, and that is reported as
