@@ -64,8 +64,12 @@ class SymptomsDiaryViewModel(private val repository: ISymptomsDiaryRepository) :
     fun selectDay(daySelectedFlow: Flow<LocalDate>) {
         // Re-selecting the same day skips the repository call.
         daySelectedFlow.distinctUntilChanged().onEach {
-            val monthEntries = repository.getDayEntries(it)
-            selectedDayFlow.value = it to monthEntries
+            try {
+                val monthEntries = repository.getDayEntries(it)
+                selectedDayFlow.value = it to monthEntries
+            } catch (e: Exception) {
+                _events.value = SymptomsDiaryEvent.Error(e)
+            }
         }.launchIn(viewModelScope)
     }
 
