@@ -36,9 +36,14 @@ class SymptomsViewEntryViewModel(
 
   init {
     viewModelScope.launch {
-      val entries = repository.getDayEntries(entryDate)
-      // Entry stays null if no entry that day has entryId.
-      entryFlow.value = entries.firstOrNull { it.id == entryId }
+      try {
+        val entries = repository.getDayEntries(entryDate)
+        // Entry stays null if no entry that day has entryId.
+        entryFlow.value = entries.firstOrNull { it.id == entryId }
+      } catch (e: Exception) {
+        // Entry stays null if the day's entries cannot be loaded.
+        entryFlow.value = null
+      }
     }
   }
 
