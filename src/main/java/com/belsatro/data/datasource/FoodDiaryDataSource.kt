@@ -23,7 +23,7 @@ class FoodDiaryDataSource constructor(
     suspend fun getNutritionDiaryForMonth(date: LocalDate): FullMonthFoodNutritionResponse {
         // Sent as year-month-day text in the default locale; the response covers the month of the
         // given date.
-        return api.getNutritionDiaryForMonth(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.toDate()))
+        return api.getNutritionDiaryForMonth(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.toDate()))
     }
 
     suspend fun updateDiaryForDay(date: Date, data: List<DayFoodModel>): EmptyBodyResponse {
