@@ -279,9 +279,9 @@ class SymptomsDiaryShareFragment : BaseFragment<FragmentDiaryShareBinding>() {
         when {
             // A range inside one month never reaches another month's grid.
             endDate.yearMonth == startDate.yearMonth -> false
-            // When the range starts in this in-date's month and ends in a later one, every in-date
-            // of that month is banded.
-            inDate.yearMonth == startDate.yearMonth -> true
+            // When the range starts in this in-date's month and ends in a later one, the in-dates
+            // from the start on are banded.
+            inDate.yearMonth == startDate.yearMonth -> inDate >= startDate
             else -> {
                 // The in-date belongs to the month before the one shown. Example: start Jan 10,
                 // end Mar 5, in-date Feb 27 in the March grid gives Mar 1, which is inside the
@@ -294,9 +294,9 @@ class SymptomsDiaryShareFragment : BaseFragment<FragmentDiaryShareBinding>() {
     private fun isOutDateBetween(outDate: LocalDate, startDate: LocalDate, endDate: LocalDate) =
         when {
             endDate.yearMonth == startDate.yearMonth -> false
-            // When the range ends in this out-date's month and started earlier, every out-date of
-            // that month is banded.
-            outDate.yearMonth == endDate.yearMonth -> true
+            // When the range ends in this out-date's month and started earlier, the out-dates up to
+            // the end are banded.
+            outDate.yearMonth == endDate.yearMonth -> outDate <= endDate
             else -> {
                 // The out-date belongs to the month after the one shown. The band is drawn only if
                 // that shown month's last day lies inside the range and is not its end.
