@@ -86,10 +86,12 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
     ) {
 
         // The list is stored before the cells are redrawn, because bind() reads
-        // symptomsDiaryEntries to pick each day's indicator colour.
+        // symptomsDiaryEntries to pick each day's indicator colour. Days of the previous list are
+        // redrawn too, so a day left without entries loses its dot.
         state.monthEntries?.let {
+            val previousEntries = symptomsDiaryEntries
             symptomsDiaryEntries = it
-            for (entry in it) {
+            for (entry in previousEntries + it) {
                 binding.calendarView.notifyDateChanged(entry.date)
             }
         }
