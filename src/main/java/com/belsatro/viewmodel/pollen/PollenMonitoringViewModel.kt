@@ -103,6 +103,7 @@ class PollenMonitoringViewModel(
                         val correspondingGroup = allergenGroups.firstOrNull { it.allergens.contains(selectedAllergen) } ?: return@launch
 
                         val pollenCalendar = pollenCalendarRepository.getPollenCalendar(selectedCity, correspondingGroup) ?: return@launch
+                        if (_state.value?.selectedCity != selectedCity) return@launch
                         val pollenRow = pollenCalendar.rows.firstOrNull {
                             it.plantName == selectedAllergen.name
                         } ?: return@launch
