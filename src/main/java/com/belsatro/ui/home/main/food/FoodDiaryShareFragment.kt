@@ -83,7 +83,7 @@ class FoodDiaryShareFragment: BaseFragment<FragmentDiaryShareBinding>() {
                     val intent = Intent(Intent.ACTION_SEND).apply {
                         type = "application/pdf"
                         // The authority must match a FileProvider whose paths include event.file,
-                        // or getUriForFile throws, and runCatching swallows that.
+                        // or getUriForFile throws, and the failure shows an error toast.
                         val uri = FileProvider.getUriForFile(requireContext(), "com.belsatro.provider", event.file)
 
                         /* Send PDF as a stream through intent */
@@ -98,7 +98,7 @@ class FoodDiaryShareFragment: BaseFragment<FragmentDiaryShareBinding>() {
                     } else {
                         showToast("Ошибка")
                     }
-                }
+                }.onFailure { showToast("Ошибка") }
             }
             is FoodDiaryShareEvent.Error -> {
                 processError(event.e) {

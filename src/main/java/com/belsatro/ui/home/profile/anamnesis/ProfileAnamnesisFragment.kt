@@ -119,8 +119,8 @@ class ProfileAnamnesisFragment : BaseFragment<FragmentAnamnesisBinding>() {
                 validateFields(event.phone, event.email)
             }
             is AnamnesisEvent.ShareAnamnesis -> {
-                // Any exception while building or launching the share intent is swallowed, so a
-                // failed share shows nothing.
+                // Any exception while building or launching the share intent shows an error
+                // toast.
                 runCatching {
                     val activity = requireActivity()
 
@@ -146,7 +146,7 @@ class ProfileAnamnesisFragment : BaseFragment<FragmentAnamnesisBinding>() {
                     } else {
                         showToast("Ошибка")
                     }
-                }
+                }.onFailure { showToast("Ошибка") }
             }
         }
     }
