@@ -23,6 +23,7 @@ import com.belsatro.ui.home.main.symptoms.SymptomsDiaryFragment
 import com.belsatro.utils.DateTimeUtils
 import com.belsatro.utils.extensions.hide
 import com.belsatro.utils.extensions.setSingleClickListener
+import com.belsatro.utils.extensions.show
 import com.belsatro.utils.view.LinearMarginItemDecoration
 import com.belsatro.viewmodel.MainEvent
 import com.belsatro.viewmodel.MainState
@@ -164,6 +165,7 @@ class MainRootFragment : BaseFragment<FragmentRootMainBinding>() {
             } else {
                 R.string.profile_label_your_were_registered_placeholder
             }
+            binding.txtYouRegisteredAt.show()
             binding.txtYouRegisteredAt.text = getString(res, elapsed.second)
         }
     }
