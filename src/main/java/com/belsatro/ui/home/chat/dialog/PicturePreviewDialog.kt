@@ -9,10 +9,10 @@ import com.belsatro.ui.base.BaseFullScreenDialogFragment
 import com.bumptech.glide.Glide
 
 class PicturePreviewDialog(
-    val picture: String,
-    val text: String?,
-    val author: String?,
-    val date: String,
+    val picture: String = "",
+    val text: String? = null,
+    val author: String? = null,
+    val date: String = "",
 ) : BaseFullScreenDialogFragment<DialogPicturePreviewBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPicturePreviewBinding =

@@ -8,10 +8,10 @@ import com.belsatro.databinding.BottomsheetSettingsDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SettingsDialog(
-    private val muted: Boolean,
-    private val joined: Boolean,
-    private val mutedChanged: (Boolean) -> Unit,
-    private val leaveClicked: () -> Unit,
+    private val muted: Boolean = false,
+    private val joined: Boolean = false,
+    private val mutedChanged: (Boolean) -> Unit = {},
+    private val leaveClicked: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomsheetSettingsDialogBinding? = null

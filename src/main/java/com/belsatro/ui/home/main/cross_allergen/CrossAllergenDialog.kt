@@ -14,9 +14,9 @@ import com.belsatro.ui.home.main.cross_allergen.adapter.DataPresentation
  * Bottom sheet listing one category of cross-allergens; the caller supplies title, description and
  * the list, so one class serves both products and drugs.
  */
-class CrossAllergenDialog(private val title: String,
-                          private val description: String,
-                          private val crossAllergens: List<CrossAllergenModel.CrossAllergenPlantGroup.CrossAllergenAgent.CrossAllergenAgentPlant>) :
+class CrossAllergenDialog(private val title: String = "",
+                          private val description: String = "",
+                          private val crossAllergens: List<CrossAllergenModel.CrossAllergenPlantGroup.CrossAllergenAgent.CrossAllergenAgentPlant> = emptyList()) :
    BaseFullScreenBottomSheetDialogFragment<BottomsheetCrossAllergenSelectBinding>() {
 
    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetCrossAllergenSelectBinding

@@ -14,8 +14,8 @@ import com.belsatro.ui.home.main.cross_allergen.allergen.adapter.PlantAllergensA
  * Lists plant groups, each followed by its plants; picking a plant reports it and closes the sheet.
  */
 class PlantAllergenDialog(
-    private val plantAllergens: List<CrossAllergenModel>,
-    onPlantSelected: (CrossAllergenModel.CrossAllergenPlant) -> Unit
+    private val plantAllergens: List<CrossAllergenModel> = emptyList(),
+    onPlantSelected: (CrossAllergenModel.CrossAllergenPlant) -> Unit = {}
 ) : BaseFullScreenBottomSheetDialogFragment<BottomsheetPlantAllergenSelectBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetPlantAllergenSelectBinding

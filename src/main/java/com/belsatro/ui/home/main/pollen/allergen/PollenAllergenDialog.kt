@@ -15,8 +15,8 @@ import com.belsatro.viewmodel.pollen.PollenAllergenSelectViewState
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PollenAllergenDialog(
-    private val dataPresentation: DataPresentation,
-    onAllergenGroupSelected: (AllergenModel) -> Unit,
+    private val dataPresentation: DataPresentation = DataPresentation.GROUPS,
+    onAllergenGroupSelected: (AllergenModel) -> Unit = {},
 ) : BaseFullScreenDialogFragment<BottomsheetPollenAllergenSelectBinding>() {
 
     /**

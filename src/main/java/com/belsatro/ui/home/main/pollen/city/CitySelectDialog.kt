@@ -14,7 +14,7 @@ import com.belsatro.viewmodel.pollen.CitySelectViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import reactivecircus.flowbinding.android.widget.textChanges
 
-class CitySelectDialog(private val onCitySelected: (selected: CityModel) -> Unit) :
+class CitySelectDialog(private val onCitySelected: (selected: CityModel) -> Unit = {}) :
     BaseFullScreenDialogFragment<BottomsheetCitySelectBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetCitySelectBinding =

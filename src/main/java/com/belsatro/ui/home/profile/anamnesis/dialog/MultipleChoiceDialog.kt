@@ -12,9 +12,9 @@ import com.belsatro.ui.home.profile.anamnesis.dialog.adapter.ChoiceAdapter
 import com.belsatro.ui.home.profile.anamnesis.dialog.adapter.ChoiceItem
 
 class MultipleChoiceDialog(
-    private val title: String,
-    private val items: List<AnamnesisModel.SectionModel.FieldModel.ValueModel>,
-    private val itemClickListener: (String, List<AnamnesisModel.SectionModel.FieldModel.ValueModel>) -> Unit,
+    private val title: String = "",
+    private val items: List<AnamnesisModel.SectionModel.FieldModel.ValueModel> = emptyList(),
+    private val itemClickListener: (String, List<AnamnesisModel.SectionModel.FieldModel.ValueModel>) -> Unit = { _, _ -> },
 ) :
     BaseFullScreenDialogFragment<BottomsheetAnamnesisMultipleChoiceListDialogBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetAnamnesisMultipleChoiceListDialogBinding

@@ -12,9 +12,9 @@ import com.belsatro.ui.home.profile.anamnesis.dialog.adapter.ChoiceItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SingleChoiceDialog(
-    private val title: String,
-    private val items: List<AnamnesisModel.SectionModel.FieldModel.ValueModel>,
-    private val itemClickListener: (String, List<AnamnesisModel.SectionModel.FieldModel.ValueModel>) -> Unit,
+    private val title: String = "",
+    private val items: List<AnamnesisModel.SectionModel.FieldModel.ValueModel> = emptyList(),
+    private val itemClickListener: (String, List<AnamnesisModel.SectionModel.FieldModel.ValueModel>) -> Unit = { _, _ -> },
 ) :
     BottomSheetDialogFragment() {
 

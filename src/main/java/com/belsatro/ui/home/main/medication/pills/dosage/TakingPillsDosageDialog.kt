@@ -14,8 +14,8 @@ import com.belsatro.utils.extensions.setSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class TakingPillsDosageDialog(
-    private val dosage: PillsDosagePresentation,
-    val onSaveClicked: (PillsDosagePresentation) -> Unit
+    private val dosage: PillsDosagePresentation = PillsDosagePresentation(1, Dosage.TABLET),
+    val onSaveClicked: (PillsDosagePresentation) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetTakingPillsDosageBinding

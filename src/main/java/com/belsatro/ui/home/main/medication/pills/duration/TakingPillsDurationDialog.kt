@@ -12,7 +12,7 @@ import com.belsatro.ui.home.main.medication.pills.TakingPillsDurationPresentatio
 import com.belsatro.utils.extensions.setCaretToTheEnd
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class TakingPillsDurationDialog(private val duration: TakingPillsDurationPresentation, val onSaveClicked:(TakingPillsDurationPresentation) -> Unit) : BottomSheetDialogFragment() {
+class TakingPillsDurationDialog(private val duration: TakingPillsDurationPresentation = TakingPillsDurationPresentation(1, Duration.DAYS), val onSaveClicked:(TakingPillsDurationPresentation) -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomsheetTakingPillsDurationBinding
     private lateinit var selectedDurationType: Duration
 

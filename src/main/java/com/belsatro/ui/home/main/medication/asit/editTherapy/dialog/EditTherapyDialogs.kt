@@ -6,16 +6,16 @@ import com.belsatro.domain.model.asit.ContainerModel
 import com.belsatro.domain.model.asit.DosageModel
 import com.belsatro.ui.home.main.medication.asit.dialog.SelectionDialog
 
-class ContainersDialog(containers: List<ContainerModel>, onSelected: (ContainerModel) -> Unit) :
+class ContainersDialog(containers: List<ContainerModel> = emptyList(), onSelected: (ContainerModel) -> Unit = {}) :
     SelectionDialog<ContainerModel>(R.string.asit_common_container, containers, { it.title }, onSelected)
 
-class DosagesDialog(dosages: List<DosageModel>, onSelected: (DosageModel) -> Unit) :
+class DosagesDialog(dosages: List<DosageModel> = emptyList(), onSelected: (DosageModel) -> Unit = {}) :
     SelectionDialog<DosageModel>(R.string.asit_common_dose, dosages, { it.title }, onSelected)
 
 /**
  * Offers the real periods only (NotificationPeriod.values leaves out UNKNOWN).
  */
-class PeriodsDialog(onSelected: (NotificationPeriod) -> Unit) :
+class PeriodsDialog(onSelected: (NotificationPeriod) -> Unit = {}) :
     SelectionDialog<NotificationPeriod>(
         R.string.asit_edit_therapy_item_period, NotificationPeriod.values, { it.title }, onSelected
     )

@@ -14,13 +14,13 @@ import com.belsatro.utils.extensions.onDone
 import com.belsatro.utils.extensions.updateText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class MedicationsDialog(medications: List<MedicationModel>, onSelected: (MedicationModel) -> Unit) :
+class MedicationsDialog(medications: List<MedicationModel> = emptyList(), onSelected: (MedicationModel) -> Unit = {}) :
     SelectionDialog<MedicationModel>(R.string.asit_new_therapy_medications_title, medications, { it.title }, onSelected)
 
 /**
  * Each year is its number and the label shown for it.
  */
-class YearsDialog(years: List<Pair<Int, String>>, onSelected: (Pair<Int, String>) -> Unit) :
+class YearsDialog(years: List<Pair<Int, String>> = emptyList(), onSelected: (Pair<Int, String>) -> Unit = {}) :
     SelectionDialog<Pair<Int, String>>(R.string.asit_new_therapy_year_title, years, { it.second }, onSelected)
 
 /**
@@ -28,7 +28,7 @@ class YearsDialog(years: List<Pair<Int, String>>, onSelected: (Pair<Int, String>
  * check icon or the keyboard's done action reports it and closes the sheet; text that is not a
  * number is not reported.
  */
-class DaysDialog(private val day: Int?, private val onSelected: (Int) -> Unit) : BottomSheetDialogFragment() {
+class DaysDialog(private val day: Int? = null, private val onSelected: (Int) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: FragmentAsitDaySelectorDialogBinding? = null
     private val binding get() = _binding!!
