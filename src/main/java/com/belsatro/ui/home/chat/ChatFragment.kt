@@ -121,6 +121,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.rvMessages.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: ChatViewState) {
         with(state) {
             if (loading) startLoading() else stopLoading()

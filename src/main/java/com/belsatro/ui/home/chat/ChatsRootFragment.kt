@@ -49,6 +49,11 @@ class ChatsRootFragment : BaseFragment<FragmentRootChatsBinding>() {
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        binding.rvChats.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: ChatListViewState) {
         if (state.loading) {
             startLoading()

@@ -83,6 +83,11 @@ class MainRootFragment : BaseFragment<FragmentRootMainBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.rvChats.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: MainState) {
         // An empty list is never pushed to the adapter, so the last non-empty chat list stays on
         // screen instead of being cleared.

@@ -81,6 +81,11 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
         initCalendarView()
     }
 
+    override fun onDestroyView() {
+        binding.rvPhotos.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(
         state: SymptomsDiaryViewState
     ) {

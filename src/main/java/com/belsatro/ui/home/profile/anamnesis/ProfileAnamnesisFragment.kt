@@ -92,6 +92,11 @@ class ProfileAnamnesisFragment : BaseFragment<FragmentAnamnesisBinding>() {
         anamnesisViewModel.event.observe(viewLifecycleOwner, ::handleEvent)
     }
 
+    override fun onDestroyView() {
+        binding.rvAnamnesis.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: AnamnesisViewState) {
         if (state.loading) {
             startLoading()

@@ -69,6 +69,11 @@ class ASITFragment : BaseFragment<FragmentAsitBinding>() {
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        binding.rvTherapy.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: ASITViewState) {
         if (state.loading) startLoading() else stopLoading()
         // Null items keep the current list; setItems computes the diff off the main thread.

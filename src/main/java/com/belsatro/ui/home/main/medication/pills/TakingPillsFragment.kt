@@ -97,6 +97,11 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
         getPillsNotifications()
     }
 
+    override fun onDestroyView() {
+        binding.rvPills.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

@@ -114,6 +114,11 @@ class PollenCalendarFragment : BaseFragment<FragmentPollenCalendarBinding>() {
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        binding.rvPollenCalendar.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The calendar loads only once both a city and an allergen group are known, so whichever
      * selection arrives second triggers the first load.

@@ -73,6 +73,12 @@ class PollenMonitoringFragment : BaseFragment<FragmentPollenMonitoringBinding>()
         }
     }
 
+    override fun onDestroyView() {
+        binding.rvDateSelector.adapter = null
+        binding.rvSources.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: PollenMonitoringViewState) {
         with(state) {
             selectedCity?.let {

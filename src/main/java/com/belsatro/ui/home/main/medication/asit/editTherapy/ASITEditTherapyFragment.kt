@@ -118,6 +118,11 @@ class ASITEditTherapyFragment : BaseFragment<FragmentAsitEditTherapyBinding>() {
         viewModel.event.observe(viewLifecycleOwner, ::handleEvent)
     }
 
+    override fun onDestroyView() {
+        binding.rvEditTherapy.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: ASITEditTherapyViewState) {
         if (state.loading) {
             startLoading()

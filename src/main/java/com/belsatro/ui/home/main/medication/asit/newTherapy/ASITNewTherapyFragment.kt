@@ -68,6 +68,11 @@ class ASITNewTherapyFragment : BaseFragment<FragmentAsitNewTherapyBinding>() {
         viewModel.event.observe(viewLifecycleOwner) { handleEvent(it) }
     }
 
+    override fun onDestroyView() {
+        binding.rvTherapyInfo.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderState(state: ASITNewTherapyViewState) {
         if (state.loading) startLoading()
         else stopLoading()

@@ -233,6 +233,12 @@ class TakingPillsSchemeFragment : BaseFragment<FragmentTakingPillSchemeBinding>(
         initState()
     }
 
+    override fun onDestroyView() {
+        binding.rlTimes.adapter = null
+        binding.viewPager.adapter = null
+        super.onDestroyView()
+    }
+
     // Day numbers follow Calendar.DAY_OF_WEEK: Sunday = 1 ... Saturday = 7
     private fun updateSelectedDays() {
         val days = mutableListOf<Int>()
