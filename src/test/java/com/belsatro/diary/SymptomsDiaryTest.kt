@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
+import java.util.Locale
 import javax.imageio.ImageIO
 
 /** A phone tall enough to show the day's entries under the calendar. */
@@ -172,6 +173,17 @@ class SymptomsDiaryTest : AppTest() {
         security.setUserToken(token)
         error.confirm()
         phone.shows(SymptomsDiaryFragment::class.java)
+        assertEquals(listOf("Чихание"), stored().map { it.symptoms })
+    }
+
+    @Test
+    fun entryIsSavedAndReadBackUnderALocaleWithPersianDigits() {
+        Locale.setDefault(Locale("fa"))
+        val phone = DiaryPhone.home().diary().newEntry()
+        phone.type(R.id.etSymptoms, "Чихание")
+        phone.view<SeekBar>(R.id.severitySeekbar).progress = 1
+        phone.click(R.id.btnSavePhoto).shows(SymptomsDiaryFragment::class.java)
+        phone.runUntil { phone.entries().childCount == 1 }
         assertEquals(listOf("Чихание"), stored().map { it.symptoms })
     }
 }
