@@ -77,6 +77,12 @@ class Phone {
         return run(50)
     }
 
+    /** Turns the phone: the activity is recreated from its saved state. */
+    fun rotate(): Phone {
+        controller!!.recreate()
+        return run(300)
+    }
+
     /** Waits for the fragment of [type] to be shown. */
     fun <T : Fragment> shows(type: Class<T>, timeoutMs: Long = 5000): T {
         runUntil(timeoutMs) { type.isInstance(visibleFragment) }

@@ -23,6 +23,7 @@ import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation.PillsS
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation.PillsSchemeIntervalPresentation
 import com.belsatro.ui.home.main.medication.pills.PillsTimePresentation
 import com.belsatro.ui.home.main.medication.pills.TakingPillsDurationPresentation
+import com.belsatro.ui.home.main.medication.pills.features.TakingPillsFeaturesDialog
 import com.belsatro.ui.home.main.medication.pills.new_course.NewCourseFragment
 import com.belsatro.ui.home.main.medication.pills.scheme.TakingPillsSchemeFragment
 import com.belsatro.ui.view.diary.ViewDiarySinglePickable
@@ -61,6 +62,15 @@ class PillsRulesTest : AppTest() {
         phone.run(100).click(R.id.btnSave)
         assertEquals("Добавьте время приёма", ShadowToast.getTextOfLatestToast())
         phone.shows(TakingPillsSchemeFragment::class.java)
+    }
+
+    @Test
+    fun anOpenSheetOutlivesARotation() {
+        val phone = PillsScreens.open().click(R.id.btnAddMedicine)
+        phone.shows(NewCourseFragment::class.java)
+        phone.click(R.id.btnFeatures).rotate()
+        val course = phone.shows(NewCourseFragment::class.java)
+        assertTrue(course.childFragmentManager.fragments.single() is TakingPillsFeaturesDialog)
     }
 
     @Test
