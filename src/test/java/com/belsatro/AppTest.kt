@@ -1,6 +1,8 @@
 package com.belsatro
 
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,17 @@ import java.util.TimeZone
 abstract class AppTest {
     private val zone = TimeZone.getDefault()
     private val locale = Locale.getDefault()
+    private val crashes = mutableListOf<Throwable>()
+
+    /** An exception that escapes to the main thread would end the app on a phone: the test fails. */
+    @Before
+    fun catchCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
+    @After
+    fun noCrash() {
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 
     @After
     fun stopApplicationKoin() = stopKoin()

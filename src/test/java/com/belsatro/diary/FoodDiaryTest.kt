@@ -13,12 +13,14 @@ import com.belsatro.data.datasource.SymptomsDiaryDataSource
 import com.belsatro.domain.model.symptoms.SymptomsEntryModel
 import com.belsatro.domain.repository.IFoodDiaryRepository
 import com.belsatro.domain.repository.ISymptomsDiaryRepository
+import com.belsatro.domain.security.ISecurityProvider
 import com.belsatro.diary.DiaryPhone.cell
 import com.belsatro.diary.DiaryPhone.confirm
 import com.belsatro.diary.DiaryPhone.installPdfReceiver
 import com.belsatro.diary.DiaryPhone.dialogAfter
 import com.belsatro.diary.DiaryPhone.front
 import com.belsatro.diary.DiaryPhone.sharedPdf
+import com.belsatro.diary.DiaryPhone.text
 import com.belsatro.domain.model.common.NutritionKind
 import com.belsatro.domain.model.common.SymptomsSeverity
 import com.belsatro.domain.model.diary.DayFoodModel
@@ -145,6 +147,15 @@ class FoodDiaryTest : AppTest() {
             assertNull(calendar.cell(tomorrow).background)
         }
         assertEquals(R.drawable.circle_shadow, shadowOf(calendar.cell(today).background).createdFromResId)
+    }
+
+    @Test
+    fun anExpiredSessionIsReportedWhenTheDiaryOpens() {
+        val phone = DiaryPhone.home()
+        KoinContextHandler.get().get<ISecurityProvider>().setUserToken("expired")
+        val error = phone.dialogAfter { phone.view<View>(R.id.cardDiary).performClick() }
+        assertTrue(error.text(R.id.txtDialogMessage).contains("X-API-Key"))
+        phone.run(500).shows(FoodDiaryMainFragment::class.java)
     }
 
     @Test

@@ -115,6 +115,15 @@ class SymptomsDiaryTest : AppTest() {
     }
 
     @Test
+    fun anExpiredSessionIsReportedWhenTheDiaryOpens() {
+        val phone = DiaryPhone.home()
+        KoinContextHandler.get().get<ISecurityProvider>().setUserToken("expired")
+        val error = phone.dialogAfter { phone.view<View>(R.id.cardSkinDisease).performClick() }
+        assertTrue(error.text(R.id.txtDialogMessage).contains("X-API-Key"))
+        phone.run(500).shows(SymptomsDiaryFragment::class.java)
+    }
+
+    @Test
     fun diaryPdfIsSharedFromAnEntry() {
         val phone = DiaryPhone.home()
         phone.installPdfReceiver()
