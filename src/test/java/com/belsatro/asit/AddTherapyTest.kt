@@ -6,11 +6,13 @@ import com.belsatro.AppTest
 import com.belsatro.Phone
 import com.belsatro.R
 import com.belsatro.data.entity.asit.NotificationPeriod
+import com.belsatro.domain.security.ISecurityProvider
 import com.belsatro.ui.home.main.medication.asit.ASITFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = TALL)
@@ -46,5 +48,14 @@ class AddTherapyTest : AppTest() {
         assertEquals("mite-300" to "mite-300-1", saved.containerId to saved.dosageId)
         assertEquals(NotificationPeriod.ASIT_THERAPY_NOTIFICATION_PERIOD_DAY, saved.notificationSchedule?.period)
         assertEquals("21:40", saved.notificationSchedule?.time)
+    }
+
+    @Test
+    fun theMedicationRowDoesNothingWhenTheMedicationsFailedToLoad() {
+        val phone = Phone().openAsitTab()
+        KoinContextHandler.get().get<ISecurityProvider>().setUserToken("expired")
+        phone.tap("Добавить терапию").runUntil { sees("Препарат") }
+        phone.tap("Препарат").run(300)
+        assertFalse(phone.sees("Аллерген клещей домашней пыли"))
     }
 }
