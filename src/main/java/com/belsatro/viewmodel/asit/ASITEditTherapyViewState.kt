@@ -19,10 +19,9 @@ data class ASITEditTherapyViewState(val items: List<ASITTherapyEditItem>, val lo
             // first() throws NoSuchElementException when containerId matches no container, so
             // containerId must always be one of containers.
             val container = therapy.containers.first { it.id == therapy.containerId }
-            val selectedDosageId = therapy.dosageId
             // A container with null dosages shows an empty dosage choice instead of failing.
-            val dosage = container.dosages ?: emptyList()
-            itemList.add(ASITTherapyEditItem.DosageSelectionItem(id = DOSAGE_DOSE_ID, selectedDosageId = selectedDosageId, dosages = dosage))
+            val dosages = container.dosages ?: emptyList()
+            itemList.add(ASITTherapyEditItem.DosageSelectionItem(id = DOSAGE_DOSE_ID, selectedDosageId = therapy.dosageId, dosages = dosages))
             itemList.add(ASITTherapyEditItem.NotificationsItem(id = NOTIFICATIONS_TITLE_ID, enabled = notificationsEnabled))
             // Time, period and comment rows appear only when notifications are on and a schedule
             // exists.

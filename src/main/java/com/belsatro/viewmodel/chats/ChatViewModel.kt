@@ -5,14 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belsatro.domain.UserDataHolder
-import com.belsatro.domain.model.chats.ChatEventModel
 import com.belsatro.domain.model.chats.ChatEventType
 import com.belsatro.domain.model.chats.ChatModel
 import com.belsatro.domain.model.chats.MessageModel
 import com.belsatro.domain.repository.IChatsRepository
 import com.hadilq.liveevent.LiveEvent
 import java.util.Date
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -100,8 +98,7 @@ class ChatViewModel
     fun joinChat() {
         viewModelScope.launch {
             try {
-                val chatSettings = repository.updateChatSettings(chatId,true, null)
-                chatSettingsFlow.value = chatSettings
+                chatSettingsFlow.value = repository.updateChatSettings(chatId,true, null)
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.OtherError(ex))
             }
@@ -111,8 +108,7 @@ class ChatViewModel
     fun leaveChat() {
         viewModelScope.launch {
             try {
-                val chatSettings = repository.updateChatSettings(chatId,false, null)
-                chatSettingsFlow.value = chatSettings
+                chatSettingsFlow.value = repository.updateChatSettings(chatId,false, null)
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.OtherError(ex))
             }
@@ -122,8 +118,7 @@ class ChatViewModel
     fun muteChat(mute: Boolean) {
         viewModelScope.launch {
             try {
-                val chatSettings = repository.updateChatSettings(chatId, null, mute)
-                chatSettingsFlow.value = chatSettings
+                chatSettingsFlow.value = repository.updateChatSettings(chatId, null, mute)
             } catch (ex: Exception) {
                 _events.postValue(ChatEvent.OtherError(ex))
             }
@@ -233,8 +228,7 @@ class ChatViewModel
     private fun getChatEvents() {
         viewModelScope.launch {
             try {
-                val chatEventsFlow: Flow<ChatEventModel> = repository.getChatEvents()
-                chatEventsFlow
+                repository.getChatEvents()
                     .filter {
                         // sendMessage appends its own result, so only new-message events from
                         // other users in this chat pass through.
@@ -269,8 +263,7 @@ class ChatViewModel
     }
 
     private suspend fun loadSettings() {
-        val chatSettings = repository.getChatSettings(chatId)
-        chatSettingsFlow.value = chatSettings
+        chatSettingsFlow.value = repository.getChatSettings(chatId)
     }
 
     private suspend fun loadPage(pageToken: String? = null) {
