@@ -2,6 +2,7 @@ package com.belsatro.viewmodel.pills
 
 import androidx.lifecycle.ViewModel
 import com.belsatro.domain.model.pills.Duration
+import com.belsatro.domain.model.pills.allDays
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation.PillsSchemeDaysPresentation
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation.PillsSchemeIntervalPresentation
@@ -14,7 +15,7 @@ class TakingPillsSchemeViewModel : ViewModel() {
     /**
      * Seven day numbers, 2 through 7 and then 1.
      */
-    var baseDaysScheme = PillsSchemeDaysPresentation(arrayListOf(2, 3, 4, 5, 6, 7, 1))
+    var baseDaysScheme = PillsSchemeDaysPresentation(ArrayList(allDays))
 
     /**
      * Starts as the same instance as baseDaysScheme, not a copy.

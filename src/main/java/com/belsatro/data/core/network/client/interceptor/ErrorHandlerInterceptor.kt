@@ -35,7 +35,7 @@ class ErrorHandlerInterceptor(private val gson: Gson) : Interceptor {
             }
 
             // Wrapping exceptions from lower levels of networks
-            throw ApiRequestException(-1, null, e)
+            throw ApiRequestException(ApiRequestException.NON_HTTP_CODE, null, e)
         }
     }
 }
