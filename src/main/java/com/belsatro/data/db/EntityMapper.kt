@@ -20,14 +20,14 @@ import com.belsatro.domain.model.pills.TakingPillsScheme
  * and schemeType records which one.
  */
 fun PillsCourse.toEntity(): PillsCourseEntity {
-    val schemeData = when (val _scheme = scheme) {
-        is TakingPillsScheme.TakingPillsSchemeDays -> _scheme
+    val schemeData = when (val courseScheme = scheme) {
+        is TakingPillsScheme.TakingPillsSchemeDays -> courseScheme
         is TakingPillsScheme.TakingPillsSchemeInterval -> null
         else -> null
     }
-    val intervalData = when (val _scheme = scheme) {
+    val intervalData = when (val courseScheme = scheme) {
         is TakingPillsScheme.TakingPillsSchemeDays -> null
-        is TakingPillsScheme.TakingPillsSchemeInterval -> _scheme
+        is TakingPillsScheme.TakingPillsSchemeInterval -> courseScheme
         else -> null
     }
     return PillsCourseEntity(
@@ -74,14 +74,14 @@ fun PillsNotification.toEntity(courseId: String): PillsNotificationEntity {
     )
 }
 
-fun PillsTimeEntity.toEntity(): PillsTime {
+fun PillsTimeEntity.toModel(): PillsTime {
     return PillsTime(
         hour = hours,
         minute = minutes
     )
 }
 
-fun PillsNotificationEntity.toEntity(): PillsNotification {
+fun PillsNotificationEntity.toModel(): PillsNotification {
     return PillsNotification(
         id = id,
         time = time,
@@ -91,26 +91,26 @@ fun PillsNotificationEntity.toEntity(): PillsNotification {
     )
 }
 
-fun PillsNotificationFullEntity.toEntity(): PillsNotification {
+fun PillsNotificationFullEntity.toModel(): PillsNotification {
     return PillsNotification(
         id = notification.id,
         time = notification.time,
         delayedTime = notification.delay_time,
         finished = notification.finished,
         skipped = notification.skipped,
-        course = course?.toEntity(_times = times.map { it.toEntity() })
+        course = course?.toModel(times = times.map { it.toModel() })
     )
 }
 
-fun PillsCourseFullEntity.toEntity() =
-    course.toEntity(_times = times.map { it.toEntity() })
+fun PillsCourseFullEntity.toModel() =
+    course.toModel(times = times.map { it.toModel() })
 
 /**
  * A missing or unknown schemeType, or missing scheme fields, falls back to a days scheme with no
  * selected days. Dosage, Duration and Feature valueOf throw IllegalArgumentException on a stored
  * name that matches no constant. notifications is always empty here.
  */
-fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse {
+fun PillsCourseEntity.toModel(times: List<PillsTime> = listOf()): PillsCourse {
     var pillsTakingScheme: TakingPillsScheme =
         TakingPillsScheme.TakingPillsSchemeDays(arrayListOf())
     // Local copies let the nullable columns be smart-cast below.
@@ -141,7 +141,7 @@ fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse 
             dosage = PillsDosage(dosage_value, Dosage.valueOf(dosage_type)),
             duration = PillsDuration(duration_value, Duration.valueOf(duration_type)),
             feature = Feature.valueOf(feature),
-            times = _times,
+            times = times,
             scheme = pillsTakingScheme,
             note = note,
             date = date,
@@ -154,7 +154,7 @@ fun PillsCourseEntity.toEntity(_times: List<PillsTime> = listOf()): PillsCourse 
             dosage = PillsDosage(dosage_value, Dosage.valueOf(dosage_type)),
             duration = null,
             feature = Feature.valueOf(feature),
-            times = _times,
+            times = times,
             scheme = pillsTakingScheme,
             note = note,
             date = date,

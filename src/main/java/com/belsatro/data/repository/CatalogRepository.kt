@@ -4,6 +4,7 @@ import com.belsatro.data.db.dao.PillsCourseDao
 import com.belsatro.data.db.dao.PillsNotificationDao
 import com.belsatro.data.db.dao.PillsTimeDao
 import com.belsatro.data.db.toEntity
+import com.belsatro.data.db.toModel
 import com.belsatro.domain.model.pills.Duration
 import com.belsatro.domain.model.pills.PillsCourse
 import com.belsatro.domain.model.pills.PillsNotification
@@ -33,32 +34,32 @@ class CatalogRepository(
     override suspend fun getPillsNotifications(start: Long?, end: Long?):
             Flow<List<PillsNotification>> {
         return courseNotificationDao.getAllFlow(start, end).map { list ->
-            list.map { it.toEntity() }
+            list.map { it.toModel() }
         }
     }
 
     // Counts the courses whose end date is still in the future
     override suspend fun getPillsCourseCount() = withContext(Dispatchers.IO) {
         courseDao.getAll()
-            .map { it.toEntity() }
+            .map { it.toModel() }
             .filter {
-                val day = Calendar.getInstance()
-                day.timeInMillis = it.date
+                val courseEnd = Calendar.getInstance()
+                courseEnd.timeInMillis = it.date
                 // With no duration, or a type not listed, the cutoff stays at the start date. Such
                 // a course counts only while its start is still ahead.
                 it.duration?.apply {
                     when (this.type) {
                         // Each case adds value + 1 units to the start date. A 5-day course
                         // starting on day 0 stays counted until day 6, at the same time of day.
-                        Duration.DAYS -> day.add(Calendar.DAY_OF_MONTH, value + 1)
-                        Duration.WEEKS -> day.add(Calendar.WEEK_OF_MONTH, value + 1)
-                        Duration.MONTHS -> day.add(Calendar.MONTH, value + 1)
-                        Duration.YEARS -> day.add(Calendar.YEAR, value + 1)
+                        Duration.DAYS -> courseEnd.add(Calendar.DAY_OF_MONTH, value + 1)
+                        Duration.WEEKS -> courseEnd.add(Calendar.WEEK_OF_MONTH, value + 1)
+                        Duration.MONTHS -> courseEnd.add(Calendar.MONTH, value + 1)
+                        Duration.YEARS -> courseEnd.add(Calendar.YEAR, value + 1)
                         else -> {
                         }
                     }
                 }
-                day.timeInMillis > Calendar.getInstance().timeInMillis
+                courseEnd.timeInMillis > Calendar.getInstance().timeInMillis
             }
             .size
     }

@@ -1,12 +1,12 @@
 package com.belsatro.data.repository
 
 import com.belsatro.data.db.dao.PillsNotificationDao
-import com.belsatro.data.db.toEntity
+import com.belsatro.data.db.toModel
 import com.belsatro.domain.model.pills.PillsNotification
 import com.belsatro.domain.repository.ILocalNotificationRepository
 
 /**
- * Each read maps DAO rows with toEntity, and each write passes the whole id list to the DAO in one
+ * Each read maps DAO rows with toModel, and each write passes the whole id list to the DAO in one
  * call.
  */
 class NotificationRepository(
@@ -14,15 +14,15 @@ class NotificationRepository(
 ) : ILocalNotificationRepository {
 
     override suspend fun getNotifications(notificationsId: ArrayList<String>): List<PillsNotification> {
-        return courseNotificationDao.get(notificationsId).map { it.toEntity() }
+        return courseNotificationDao.get(notificationsId).map { it.toModel() }
     }
 
     override suspend fun getNext(date: Long): List<PillsNotification> {
-        return courseNotificationDao.getNext(date).map { it.toEntity() }
+        return courseNotificationDao.getNext(date).map { it.toModel() }
     }
 
     override suspend fun getNextDelayed(date: Long): List<PillsNotification> {
-        return courseNotificationDao.getNextDelayed(date).map { it.toEntity() }
+        return courseNotificationDao.getNextDelayed(date).map { it.toModel() }
     }
 
     override suspend fun setFinished(notificationsId: ArrayList<String>) {
