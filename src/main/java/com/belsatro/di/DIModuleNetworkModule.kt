@@ -106,8 +106,8 @@ internal val networkModuleDeclaration: Module.() -> Unit = {
 
 
         single<PollenPreferences> {
-            val impl = get<AppPreferences>()
-            pollenPreferences(impl)
+            val appPreferences = get<AppPreferences>()
+            pollenPreferences(appPreferences)
         }
 
 

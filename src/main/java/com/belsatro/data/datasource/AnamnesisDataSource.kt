@@ -18,8 +18,8 @@ class AnamnesisDataSource(private val api: ClientApi) {
         val responseBody = api.downloadAnamnesis(EmptyBodyRequest())
         val inputStream = responseBody.byteStream()
         // saveToFile takes a path string, so only the absolute path is passed.
-        val outputStream = target.absolutePath
-        inputStream.saveToFile(outputStream)
+        val targetPath = target.absolutePath
+        inputStream.saveToFile(targetPath)
 
         return target
     }

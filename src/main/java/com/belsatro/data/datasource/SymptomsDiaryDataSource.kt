@@ -24,8 +24,8 @@ class SymptomsDiaryDataSource(private val api: ClientApi) {
     suspend fun getSymptomsDiary(date: Date): SymptomsDiaryResponse {
         // Sends the whole day as yyyy-MM-dd, not only the month, so the server decides which month
         // the day falls in.
-        val formattedMonth = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
-        return api.getSymptomsDiaryForMonth(formattedMonth)
+        val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
+        return api.getSymptomsDiaryForMonth(formattedDate)
     }
 
     suspend fun downloadSymptomsDiary(

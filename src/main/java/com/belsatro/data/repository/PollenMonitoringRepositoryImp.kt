@@ -13,12 +13,12 @@ class PollenMonitoringRepositoryImp(
      * Keyed by CityModel, so hits depend on its equals and hashCode. Entries are never evicted or
      * refreshed while this instance lives.
      */
-    private var cachedPollingMonitoring = mutableMapOf<CityModel,PollenMonitoringModel>()
+    private var cachedPollenMonitoring = mutableMapOf<CityModel,PollenMonitoringModel>()
 
     override suspend fun getPollenMonitoring(city: CityModel): PollenMonitoringModel =
-        cachedPollingMonitoring[city] ?: dataSource.getPollenMonitoring(city)
+        cachedPollenMonitoring[city] ?: dataSource.getPollenMonitoring(city)
             .toModel()
             .also {
-                cachedPollingMonitoring[city] = it
+                cachedPollenMonitoring[city] = it
             }
 }

@@ -11,7 +11,7 @@ import java.util.Date
 interface IFoodDiaryRepository {
     suspend fun getFoodDiaryForMonth(date: LocalDate): List<DiaryFoodModel>
 
-    suspend fun getDayEntries(dates: LocalDate): List<DayFoodModel>
+    suspend fun getDayEntries(date: LocalDate): List<DayFoodModel>
 
     @Throws(FileNotFoundException::class)
     suspend fun downloadFoodDiary(startDate: Date, endDate: Date): File

@@ -15,9 +15,9 @@ interface ISymptomsDiaryRepository {
     suspend fun downloadSymptomsDiary(startDate: LocalDate, endDate: LocalDate): File
 
     /**
-     * Symptom names are passed separately from the entry.
+     * Photo paths are passed separately from the entry.
      */
-    suspend fun addSymptomsEntry(date: LocalDate, entry: SymptomsEntryModel, symptoms: List<String>)
+    suspend fun addSymptomsEntry(date: LocalDate, entry: SymptomsEntryModel, photos: List<String>)
 
     suspend fun deleteSymptomsEntry(entryId: Int, date: LocalDate)
 }

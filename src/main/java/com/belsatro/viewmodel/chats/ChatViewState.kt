@@ -35,49 +35,49 @@ data class ChatViewState(
             // Items run in the reverse of the input order. groupBy keeps keys in first-seen order
             // and keeps the reversed order inside each group. So input m1, m2 (5 Mar) and m3 (6
             // Mar) becomes m3, the 6 Mar date, m2, m1, then the 5 Mar date.
-            val mapped = messages.second.reversed().groupBy {
+            val messagesByDay = messages.second.reversed().groupBy {
                 it.date.formatDate(
                     convertFromUTC = it.dateInUTC,
                     pattern = dayMonthPattern
                 )
             }
-            mapped
+            messagesByDay
                 .forEach {
-                    it.value.forEach { itto ->
-                        if (itto.authorId == currentUserId)
+                    it.value.forEach { message ->
+                        if (message.authorId == currentUserId)
                             allItems.add(
                                 ChatItem.UserMessageItem(
-                                    id = itto.id.toString(),
-                                    text = itto.text,
-                                    time = itto.date.formatDate(
-                                        convertFromUTC = itto.dateInUTC,
+                                    id = message.id.toString(),
+                                    text = message.text,
+                                    time = message.date.formatDate(
+                                        convertFromUTC = message.dateInUTC,
                                         pattern = timePattern
                                     ),
-                                    date = itto.date.formatDate(
-                                        convertFromUTC = itto.dateInUTC,
+                                    date = message.date.formatDate(
+                                        convertFromUTC = message.dateInUTC,
                                         pattern = dateTimePattern
                                     ),
-                                    picture = itto.pictureUrl
+                                    picture = message.pictureUrl
                                 )
                             )
                         else
                             allItems.add(
                                 ChatItem.MessageItem(
-                                    id = itto.id.toString(),
-                                    text = itto.text,
-                                    time = itto.date.formatDate(
-                                        convertFromUTC = itto.dateInUTC,
+                                    id = message.id.toString(),
+                                    text = message.text,
+                                    time = message.date.formatDate(
+                                        convertFromUTC = message.dateInUTC,
                                         pattern = timePattern
                                     ),
-                                    date = itto.date.formatDate(
-                                        convertFromUTC = itto.dateInUTC,
+                                    date = message.date.formatDate(
+                                        convertFromUTC = message.dateInUTC,
                                         pattern = dateTimePattern
                                     ),
-                                    authorId = itto.authorId,
-                                    authorName = itto.authorName,
-                                    spam = itto.spam,
-                                    userBlocked = itto.userBlocked,
-                                    picture = itto.pictureUrl
+                                    authorId = message.authorId,
+                                    authorName = message.authorName,
+                                    spam = message.spam,
+                                    userBlocked = message.userBlocked,
+                                    picture = message.pictureUrl
                                 )
                             )
                     }

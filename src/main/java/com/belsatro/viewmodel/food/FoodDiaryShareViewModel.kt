@@ -19,20 +19,19 @@ class FoodDiaryShareViewModel(private val repository: IFoodDiaryRepository) : Vi
      * Emits a new state whenever either flow changes; both start with values, so observers get one
      * at once.
      */
-    val state: LiveData<FoodDiaryShareViewState> = currentPhoto.combine(loadingFlow) { c, l ->
-        FoodDiaryShareViewState(c, l)
+    val state: LiveData<FoodDiaryShareViewState> = currentPhoto.combine(loadingFlow) { photo, loading ->
+        FoodDiaryShareViewState(photo, loading)
     }.asLiveData()
     private val _events = LiveEvent<FoodDiaryShareEvent>()
     val event: LiveEvent<FoodDiaryShareEvent>
         get() = _events
 
-    fun shareDiary(startDate: LocalDate, date: LocalDate?) {
+    fun shareDiary(startDate: LocalDate, endDate: LocalDate?) {
         viewModelScope.launch {
             try {
                 loadingFlow.value = true
                 // With no end date, start and end are both startDate, giving a single-day range.
-                val endDate = date?.toDate() ?: startDate.toDate()
-                val file = repository.downloadFoodDiary(startDate.toDate(), endDate)
+                val file = repository.downloadFoodDiary(startDate.toDate(), endDate?.toDate() ?: startDate.toDate())
                 _events.value = FoodDiaryShareEvent.ShareDiary(file)
             }
             catch (e: Exception) {

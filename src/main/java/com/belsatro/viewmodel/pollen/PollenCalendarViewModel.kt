@@ -75,7 +75,7 @@ class PollenCalendarViewModel(
     selectedCityLiveData.value = Outcome.Success(city)
   }
 
-  fun allergenGroupSelected(allergen: AllergenModel.AllergenGroup) {
-    selectedAllergenGroupLiveData.value = Outcome.Success(allergen)
+  fun allergenGroupSelected(allergenGroup: AllergenModel.AllergenGroup) {
+    selectedAllergenGroupLiveData.value = Outcome.Success(allergenGroup)
   }
 }

@@ -32,13 +32,13 @@ class SymptomsDiaryShareViewModel(
     val event: LiveEvent<SymptomsDiaryShareEvent>
         get() = _events
 
-    fun shareDiary(startDate: LocalDate, date: LocalDate?) {
+    fun shareDiary(startDate: LocalDate, endDate: LocalDate?) {
         viewModelScope.launch {
             try {
                 loadingFlow.value = true
                 // Without an end date, only the start date is exported
                 val file =
-                    repository.downloadSymptomsDiary(startDate, date ?: startDate)
+                    repository.downloadSymptomsDiary(startDate, endDate ?: startDate)
                 _events.value = SymptomsDiaryShareEvent.ShareDiary(file)
             } catch (e: Exception) {
                 // Any exception from the export becomes an Error event instead of escaping the

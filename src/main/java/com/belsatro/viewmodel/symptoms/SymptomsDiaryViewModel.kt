@@ -65,8 +65,8 @@ class SymptomsDiaryViewModel(private val repository: ISymptomsDiaryRepository) :
         // Re-selecting the same day skips the repository call.
         daySelectedFlow.distinctUntilChanged().onEach {
             try {
-                val monthEntries = repository.getDayEntries(it)
-                selectedDayFlow.value = it to monthEntries
+                val dayEntries = repository.getDayEntries(it)
+                selectedDayFlow.value = it to dayEntries
             } catch (e: Exception) {
                 _events.value = SymptomsDiaryEvent.Error(e)
             }

@@ -86,9 +86,9 @@ class PillsManager (val context : Context, private val repository : ILocalNotifi
      */
     fun setDelay(notificationsId: ArrayList<String>, minutes: Int) {
         GlobalScope.launch {
-            val currentTime = Calendar.getInstance()
-            currentTime.add(Calendar.MINUTE, minutes)
-            repository.setDelay(notificationsId, currentTime.timeInMillis)
+            val delayedTime = Calendar.getInstance()
+            delayedTime.add(Calendar.MINUTE, minutes)
+            repository.setDelay(notificationsId, delayedTime.timeInMillis)
             planNextNotification()
         }
     }
