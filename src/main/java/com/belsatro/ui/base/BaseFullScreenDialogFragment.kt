@@ -100,7 +100,7 @@ abstract class BaseFullScreenDialogFragment<V : ViewBinding> : DialogFragment() 
         parentBinding!!.flLoadingOverlay.show()
         parentBinding!!.flLoadingOverlay.animate()
             ?.alpha(1f)
-            ?.setDuration(200)
+            ?.setDuration(BaseFragment.ALPHA_ANIMATION_DURATION)
             ?.start()
     }
 
@@ -109,7 +109,7 @@ abstract class BaseFullScreenDialogFragment<V : ViewBinding> : DialogFragment() 
         parentBinding!!.flLoadingOverlay.hide()
         parentBinding!!.flLoadingOverlay.animate()
             ?.alpha(0f)
-            ?.setDuration(200)
+            ?.setDuration(BaseFragment.ALPHA_ANIMATION_DURATION)
             ?.start()
     }
 

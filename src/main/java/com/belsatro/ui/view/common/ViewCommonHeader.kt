@@ -39,19 +39,17 @@ class ViewCommonHeader @JvmOverloads constructor(
                 0
             ).apply {
                 try {
-                    // Indices 0 to 4 are positions in the ViewCommonHeader styleable array; a
-                    // stored enum value outside HeaderType throws here.
-                    val headerType = HeaderType.values()[getInt(3, 0)]
+                    // A stored enum value outside HeaderType throws here.
+                    val headerType = HeaderType.values()[getInt(R.styleable.ViewCommonHeader_vchType, 0)]
                     switchType(headerType)
                     if (headerType == HeaderType.TEXT) {
                         // Title text is read only for TEXT headers; a missing string becomes
                         // empty.
-                        val txt = getString(2)
-                        setText(txt ?: "")
+                        setText(getString(R.styleable.ViewCommonHeader_vchText) ?: "")
                     }
                     // Without a right-hand drawable the whole right card is hidden, not just its
                     // image.
-                    getDrawable(1).let {
+                    getDrawable(R.styleable.ViewCommonHeader_vchIconRight).let {
                         if (it == null) {
                             binding.cardHeaderRight.hide()
                         } else {
@@ -59,7 +57,7 @@ class ViewCommonHeader @JvmOverloads constructor(
                             binding.imgHeaderRight.setImageDrawable(it)
                         }
                     }
-                    showBackArrow = getBoolean(4, true)
+                    showBackArrow = getBoolean(R.styleable.ViewCommonHeader_vchWithBack, true)
                     // The title's left margin depends on whether the back arrow shows: 20 with it,
                     // 24 without, both passed through getPx.
                     val startMargin = if (showBackArrow) {
@@ -76,7 +74,7 @@ class ViewCommonHeader @JvmOverloads constructor(
                     binding.txtCommonHeader.layoutParams = layoutParams
                     // The colour scheme is applied last because it replaces the arrow image and
                     // text colour.
-                    val colorScheme = ColorScheme.values()[getInt(0, 0)]
+                    val colorScheme = ColorScheme.values()[getInt(R.styleable.ViewCommonHeader_vchColorScheme, 0)]
                     setColorScheme(colorScheme)
                 } finally {
                     // Recycling in finally returns the TypedArray even when a bad index throws

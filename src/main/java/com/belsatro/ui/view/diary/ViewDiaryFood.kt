@@ -50,8 +50,8 @@ class ViewDiaryFood @JvmOverloads constructor(
         try {
             // Indexes 1 and 0 are positions in R.styleable.ViewDiaryFood, so reordering that
             // styleable changes which attribute each call reads.
-            binding.txtFoodDiary.text = attrsArray.getString(1)
-            binding.imgFoodDiary.setImageDrawable(attrsArray.getDrawable(0))
+            binding.txtFoodDiary.text = attrsArray.getString(R.styleable.ViewDiaryFood_vdfLabel)
+            binding.imgFoodDiary.setImageDrawable(attrsArray.getDrawable(R.styleable.ViewDiaryFood_vdfImage))
             // This runs only when attrs are given. A view built without attrs keeps the layout's
             // card colour until setSymptomSeverityLevel is called.
             setSymptomSeverityLevel(SYMPTOMS_SEVERITY_UNDEFINED)

@@ -55,7 +55,7 @@ class ExpandableHeaderView @JvmOverloads constructor(
 
         try {
             // A missing attribute yields empty text rather than null.
-            setText(attrsArray.getString(0) ?: "")
+            setText(attrsArray.getString(R.styleable.ExpandableHeaderView_ehvText) ?: "")
         } finally {
             attrsArray.recycle()
         }
