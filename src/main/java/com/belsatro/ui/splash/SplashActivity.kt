@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.belsatro.R
-import com.belsatro.domain.model.user.UserProfileModel
 import com.belsatro.domain.security.ISecurityProvider
 import com.belsatro.ui.base.BaseActivity
 import com.belsatro.ui.home.HomeActivity
@@ -41,11 +40,10 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
 
         // A failed profile load goes to login. A loaded profile without quizCompletedAt goes to
-        // the quiz, any other to home. The cast throws if the success data is not a
-        // UserProfileModel.
+        // the quiz, any other to home.
         viewModel.userProfileEmitter.observe(this, {
              if(it.isSuccess()) {
-                 val userProfile = it.asSuccess().data as UserProfileModel
+                 val userProfile = it.asSuccess().data
                  if(userProfile.quizCompletedAt == null) {
                      startActivityEndFinishCurrentDelayed(QuizActivity::class.java)
                  } else {

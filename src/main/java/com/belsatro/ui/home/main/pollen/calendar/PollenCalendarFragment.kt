@@ -59,7 +59,7 @@ class PollenCalendarFragment : BaseFragment<FragmentPollenCalendarBinding>() {
         viewModel.selectedCityEmitter.observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
                 // A null city keeps the current selection and skips the reload.
-                val data = it.asSuccess().data as CityModel? ?: return@observe
+                val data = it.asSuccess().data ?: return@observe
 
                 // Re-emitting the same city, for example when a recreated view re-observes, must
                 // not start another calendar request.
@@ -76,7 +76,7 @@ class PollenCalendarFragment : BaseFragment<FragmentPollenCalendarBinding>() {
 
         viewModel.selectedAllergenGroupEmitter.observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
-                val data = it.asSuccess().data as AllergenModel.AllergenGroup? ?: return@observe
+                val data = it.asSuccess().data ?: return@observe
 
                 // Same rule as for the city: an unchanged group does not refetch the calendar.
                 if (selectedAllergenGroup != data) {
