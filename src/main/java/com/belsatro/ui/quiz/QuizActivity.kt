@@ -66,7 +66,7 @@ class QuizActivity : BaseActivity() {
         quizViewModel.quizAnswerEmitter.observe(this) {
             // Captured before branching because both outcomes act on the question block that was
             // answered.
-            val lastSystemAnswerBlock = getLastSystemQuestionBlock()
+            val lastSystemQuestionBlock = getLastSystemQuestionBlock()
 
             if (it.isSuccess()) {
                 nextQuizId = it.asSuccess().data
@@ -80,7 +80,7 @@ class QuizActivity : BaseActivity() {
                     // Text answers already hid their input in sendUserAnswer; only picked variants
                     // need the question block locked.
                     if (lastRequestType == LastRequestType.PICKED_VARIANT) {
-                        lastSystemAnswerBlock?.disableInput()
+                        lastSystemQuestionBlock?.disableInput()
                     }
 
                     loadNextQuiz()
@@ -99,7 +99,7 @@ class QuizActivity : BaseActivity() {
                     binding.userInputTextView.enableSendIcon()
                     binding.userInputTextView.show()
                 } else {
-                    lastSystemAnswerBlock?.enableInput()
+                    lastSystemQuestionBlock?.enableInput()
                 }
 
                 // Retry repeats the same kind of request that failed, using the restored input or

@@ -114,20 +114,20 @@ class FoodDiaryShareFragment: BaseFragment<FragmentDiaryShareBinding>() {
         binding.calendarView.post {
             // Half a cell's width, 7 columns per row, e.g. width 700 gives radius 50, a round cap
             // on the cell.
-            val sizeOfCell = binding.calendarView.width / 7 / 2
+            val cellRadius = binding.calendarView.width / 7 / 2
 
             // Radii go in (x, y) pairs for top-left, top-right, bottom-right and bottom-left. The
             // start cell rounds its left side and the end cell its right side.
             startBackground.cornerRadii = floatArrayOf(
-                sizeOfCell.toFloat(), sizeOfCell.toFloat(),
+                cellRadius.toFloat(), cellRadius.toFloat(),
                 0f, 0f,
                 0f, 0f,
-                sizeOfCell.toFloat(), sizeOfCell.toFloat()
+                cellRadius.toFloat(), cellRadius.toFloat()
             )
             endBackground.cornerRadii = floatArrayOf(
                 0f, 0f,
-                sizeOfCell.toFloat(), sizeOfCell.toFloat(),
-                sizeOfCell.toFloat(), sizeOfCell.toFloat(),
+                cellRadius.toFloat(), cellRadius.toFloat(),
+                cellRadius.toFloat(), cellRadius.toFloat(),
                 0f, 0f
             )
         }

@@ -79,9 +79,9 @@ fun userMessageDelegate(fragmentManager: FragmentManager): AdapterDelegate<List<
 }
 
 fun messageDelegate(
-    onMarkAsSpam: (id: Int, mark: Boolean) -> Unit,
-    onBlockUser: (id: Int, userName: String, block: Boolean) -> Unit,
-    onReportUser: (id: Int, userName: String) -> Unit,
+    onMarkAsSpam: (messageId: Int, mark: Boolean) -> Unit,
+    onBlockUser: (messageId: Int, authorId: String, block: Boolean) -> Unit,
+    onReportUser: (messageId: Int, authorId: String) -> Unit,
     fragmentManager: FragmentManager,
 ): AdapterDelegate<List<ChatItem>> {
     return adapterDelegateViewBinding<ChatItem.MessageItem, ChatItem, ItemChatMessageBinding>(

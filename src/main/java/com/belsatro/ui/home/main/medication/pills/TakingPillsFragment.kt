@@ -69,8 +69,8 @@ class TakingPillsFragment : BaseFragment<FragmentTakingPillsBinding>() {
         val currentMonth = YearMonth.now()
         val startMonth = currentMonth.minusMonths(2)
         val endMonth = currentMonth.plusMonths(12)
-        val daysOfWeek = DayOfWeek.MONDAY
-        binding.calendar.setup(startMonth, endMonth, daysOfWeek)
+        val firstDayOfWeek = DayOfWeek.MONDAY
+        binding.calendar.setup(startMonth, endMonth, firstDayOfWeek)
 
         viewModel.notifications.observe(viewLifecycleOwner) { outcome ->
             if (outcome.isSuccess()) {

@@ -27,7 +27,7 @@ class TimePickerFragment: DialogFragment(),
         val hours = arguments?.getInt(KEY_HOURS) ?: 0
         val minutes = arguments?.getInt(KEY_MINUTES) ?: 0
 
-        val tpd = TimePickerDialog(
+        val timePickerDialog = TimePickerDialog(
             requireActivity(),
             R.style.SpinnerTimePickerDialogTheme,
             this,
@@ -40,22 +40,22 @@ class TimePickerFragment: DialogFragment(),
         // the catch, so the dialog still shows with default dividers.
         try {
             // Get the layout that includes the number pickers
-            val layoutMain = tpd.timePicker.getChildAt(0) as ViewGroup
+            val layoutMain = timePickerDialog.timePicker.getChildAt(0) as ViewGroup
             // Get the layout that holds the hour and minute number pickers
-            val npLayout1 = layoutMain.getChildAt(0) as ViewGroup
+            val numberPickersLayout = layoutMain.getChildAt(0) as ViewGroup
             // Get the numberpicker that is responsible for hour selection
-            val hoursNumberPicker = npLayout1.getChildAt(0) as NumberPicker
+            val hoursNumberPicker = numberPickersLayout.getChildAt(0) as NumberPicker
             // Set the color
             setDividerColor(hoursNumberPicker, R.color.brandBlue)
             // Get the numberpicker that is responsible for minute selection
-            val minutesNumberPicker = npLayout1.getChildAt(1) as NumberPicker
+            val minutesNumberPicker = numberPickersLayout.getChildAt(1) as NumberPicker
             // Set the color
             setDividerColor(minutesNumberPicker, R.color.brandBlue)
         } catch (e: Exception) {
             //do nothing
         }
 
-        return tpd
+        return timePickerDialog
     }
 
     /**
@@ -66,25 +66,25 @@ class TimePickerFragment: DialogFragment(),
         // Get the fields
         val pickerFields = NumberPicker::class.java.declaredFields
         // Loop through fields
-        for (pf in pickerFields) {
+        for (field in pickerFields) {
             // Check for the divider field
-            if (pf.name == "mSelectionDivider") {
+            if (field.name == "mSelectionDivider") {
                 // The field is private, so get and set would throw IllegalAccessException without
                 // this.
-                pf.isAccessible = true
+                field.isAccessible = true
                 try {
                     // Get the drawable
-                    val colorDrawable = pf.get(picker) as NinePatchDrawable
+                    val dividerDrawable = field.get(picker) as NinePatchDrawable
                     // Set the color
-                    colorDrawable.setTint(color)
+                    dividerDrawable.setTint(color)
                     // SRC_IN keeps the divider's shape from its alpha and fills it with the
                     // resolved brand colour.
-                    colorDrawable.colorFilter = PorterDuffColorFilter(
+                    dividerDrawable.colorFilter = PorterDuffColorFilter(
                         ResourcesCompat.getColor(resources, color, null),
                         PorterDuff.Mode.SRC_IN
                     )
                     // Update the field
-                    pf[picker] = colorDrawable
+                    field[picker] = dividerDrawable
                 } catch (e1: IllegalArgumentException) {
                     e1.printStackTrace()
                 } catch (e1: Resources.NotFoundException) {

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PollenAllergenDialog(
     private val dataPresentation: DataPresentation = DataPresentation.GROUPS,
-    onAllergenGroupSelected: (AllergenModel) -> Unit = {},
+    onAllergenSelected: (AllergenModel) -> Unit = {},
 ) : BaseFullScreenDialogFragment<BottomsheetPollenAllergenSelectBinding>() {
 
     /**
@@ -24,7 +24,7 @@ class PollenAllergenDialog(
      * pick also closes the dialog.
      */
     private val adapter = AllergensAdapter(dataPresentation) {
-        onAllergenGroupSelected.invoke(it)
+        onAllergenSelected.invoke(it)
         dismiss()
     }
 
@@ -53,15 +53,15 @@ class PollenAllergenDialog(
             DataPresentation.GROUPS -> state.allergenGroups
             DataPresentation.GROUPS_AND_ITEMS -> {
                 // Each group is followed by its monitored allergens
-                val newGroup: MutableList<AllergenModel> = mutableListOf()
+                val groupsWithAllergens: MutableList<AllergenModel> = mutableListOf()
                 // Null groups give an empty list here, but GROUPS passes null on to submitList.
                 // For example, group A with monitored x and unmonitored y, then group B, gives [A,
                 // x, B].
                 state.allergenGroups?.forEach {
-                    newGroup.add(it)
-                    newGroup.addAll(it.allergens.filter { it.hasMonitoring })
+                    groupsWithAllergens.add(it)
+                    groupsWithAllergens.addAll(it.allergens.filter { it.hasMonitoring })
                 }
-                newGroup
+                groupsWithAllergens
             }
         })
         if (state.loading) {

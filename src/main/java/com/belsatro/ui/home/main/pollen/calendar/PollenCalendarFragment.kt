@@ -44,7 +44,7 @@ class PollenCalendarFragment : BaseFragment<FragmentPollenCalendarBinding>() {
         binding.tvAllergenSelector.setOnClickListener {
             PollenAllergenDialog(
                 dataPresentation = DataPresentation.GROUPS,
-                onAllergenGroupSelected = {
+                onAllergenSelected = {
                     if (it is AllergenModel.AllergenGroup) {
                         // Only groups are handled because the dialog is opened in GROUPS mode, and
                         // other selections are ignored.

@@ -42,7 +42,7 @@ fun PillsCoursePresentation.toDomain(): PillsCourse {
 
     // The course falls back to the current time when date is null. createNotifications reads the
     // original nullable date, so that course still gets an empty notification list.
-    val increasedDate = date ?: Calendar.getInstance().time.time
+    val courseDate = date ?: Calendar.getInstance().time.time
 
     // A scheme that is neither subtype becomes a days scheme with day 1, which is Calendar.SUNDAY
     // for DAY_OF_WEEK.
@@ -61,7 +61,7 @@ fun PillsCoursePresentation.toDomain(): PillsCourse {
             else -> PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(1)).toDomain()
         },
         note = note,
-        date = increasedDate,
+        date = courseDate,
         notifications = createNotifications()
     )
 }

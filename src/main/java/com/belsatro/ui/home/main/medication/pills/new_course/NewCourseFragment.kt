@@ -67,10 +67,10 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
 
         //1st model trying from arguments Bundle if we edit or delete course
 
-        arguments?.getParcelable<PillsCoursePresentation?>(PILL_KEY)?.let { arguments ->
-            viewModel.course = arguments
+        arguments?.getParcelable<PillsCoursePresentation?>(PILL_KEY)?.let { course ->
+            viewModel.course = course
             // if it isn't null change header and delete button
-            binding.header.setText(arguments.title ?: getString(R.string.text_new_course))
+            binding.header.setText(course.title ?: getString(R.string.text_new_course))
             // The delete icon is only set when a course came in the arguments, so only existing
             // courses can be deleted.
             binding.header.setIconRight(R.drawable.ic_baseline_delete_forever_24)
@@ -198,14 +198,14 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
 
             // checkCourse returns null when the course is valid. Otherwise it returns the message
             // to show, and nothing is saved.
-            when (val reasonMap = requireContext().checkCourse(viewModel.course)) {
+            when (val errorMessage = requireContext().checkCourse(viewModel.course)) {
                 null -> {
                     viewModel.addPillsCourse()
                     // Going back after saving closes this screen.
                     requireActivity().onBackPressed()
                 }
                 else -> {
-                    showToast(reasonMap)
+                    showToast(errorMessage)
                 }
             }
         }
