@@ -171,13 +171,12 @@ class QuizQuestionsContainer @JvmOverloads constructor(
         } else {
             R.anim.slide_in_from_left
         }
-        val animation = AnimationUtils.loadAnimation(context, res).apply {
+        return AnimationUtils.loadAnimation(context, res).apply {
             duration = 300
             // Keeps the end state after finishing, so slid-out variants stay off-screen until
             // removed.
             fillAfter = true
         }
-        return animation
     }
 
     companion object {

@@ -25,7 +25,7 @@ fun Context.getSchemeTypeText(
             if (scheme.days.size == DAY_NUMBERS_MAX_SIZE) {
                 resources.getString(R.string.text_every_day)
             } else {
-                val days = scheme.days.joinToString(",") { day ->
+                scheme.days.joinToString(",") { day ->
                     val dayRes = when (day) {
                         // Day numbers follow Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is
                         // Saturday. Any other value falls back to Monday. For example, [2, 4, 6]
@@ -42,7 +42,6 @@ fun Context.getSchemeTypeText(
                     }
                     resources.getString(dayRes)
                 }
-                days
             }
         }
         is PillsSchemePresentation.PillsSchemeIntervalPresentation -> {

@@ -33,11 +33,10 @@ internal class DatePickerClickListener(
             date.monthValue - 1,
             date.dayOfMonth
         )
-        val manager = fragmentManager
         // Sharing the formatter keeps written dates in the same pattern that is parsed on the next
         // click.
         datePicker.callback = DateSelectionHandler(formatter, holder, onFieldChanged)
-        datePicker.show(manager, "DatePickerDialogFragment")
+        datePicker.show(fragmentManager, "DatePickerDialogFragment")
     }
 
 }

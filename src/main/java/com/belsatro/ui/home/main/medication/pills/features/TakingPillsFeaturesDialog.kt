@@ -30,11 +30,10 @@ class TakingPillsFeaturesDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = DataBindingUtil.inflate<BottomsheetTakingPillsFeaturesBinding>(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.bottomsheet_taking_pills_features,
             container, false
         )
-        binding = view
         return binding.root
     }
 

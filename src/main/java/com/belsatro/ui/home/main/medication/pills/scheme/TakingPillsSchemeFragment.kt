@@ -89,11 +89,10 @@ class TakingPillsSchemeFragment : BaseFragment<FragmentTakingPillSchemeBinding>(
             binding.viewPager.setCurrentItem(it)
             // Tab index 0 is days and anything else is interval, matching the title order in list
             // and the page order in pagerAdapter.
-            val scheme = when (it) {
+            viewModel.scheme = when (it) {
                 0 -> viewModel.baseDaysScheme
                 else -> viewModel.baseIntervalScheme
             }
-            viewModel.scheme = scheme
             initState()
         }
 
