@@ -39,7 +39,7 @@ fun PillsCoursePresentation.toDomain(): PillsCourse {
                 (scheme as PillsSchemePresentation.PillsSchemeDaysPresentation).toDomain()
             is PillsSchemePresentation.PillsSchemeIntervalPresentation ->
                 (scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).toDomain()
-            else -> PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(1)).toDomain()
+            else -> PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(Calendar.SUNDAY)).toDomain()
         },
         note = note,
         date = date ?: now.time.time,
@@ -128,7 +128,7 @@ private fun createNotifications(coursePresentation: PillsCoursePresentation): Li
                 if (coursePresentation.scheme !is PillsSchemePresentation.PillsSchemeIntervalPresentation) {
                     // days holds Calendar.DAY_OF_WEEK numbers, where SUNDAY is 1 and SATURDAY is
                     // 7.
-                    if (((coursePresentation.scheme as? PillsSchemePresentation.PillsSchemeDaysPresentation)?.days ?: arrayListOf(1)).contains(
+                    if (((coursePresentation.scheme as? PillsSchemePresentation.PillsSchemeDaysPresentation)?.days ?: arrayListOf(Calendar.SUNDAY)).contains(
                             pillsTime.get(
                                 Calendar.DAY_OF_WEEK
                             )

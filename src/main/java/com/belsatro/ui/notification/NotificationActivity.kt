@@ -14,6 +14,7 @@ import com.belsatro.ui.home.main.medication.pills.getSchemeTypeText
 import com.belsatro.ui.home.main.medication.pills.mapper.toPresentation
 import com.belsatro.utils.DateTimeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -75,12 +76,12 @@ class NotificationActivity : AppCompatActivity() {
                             notification.course?.dosage?.toPresentation()
                         )
                         // A course with no scheme, or any other scheme type, is shown as a days
-                        // scheme holding a single 1.
+                        // scheme holding only Sunday.
                         binding.clPillNotification.tvSchemeDays.text = applicationContext.getSchemeTypeText(
                             when (notification.course?.scheme) {
                                 is TakingPillsScheme.TakingPillsSchemeDays -> (notification.course!!.scheme as TakingPillsScheme.TakingPillsSchemeDays).toPresentation()
                                 is TakingPillsScheme.TakingPillsSchemeInterval -> (notification.course!!.scheme as TakingPillsScheme.TakingPillsSchemeInterval).toPresentation()
-                                else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(1)).toPresentation()
+                                else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(Calendar.SUNDAY)).toPresentation()
                             }
                         )
                         // Null when the course or its times are missing, which leaves the text

@@ -8,6 +8,7 @@ import com.belsatro.ui.home.main.medication.pills.getDosageText
 import com.belsatro.ui.home.main.medication.pills.getSchemeTypeText
 import com.belsatro.ui.home.main.medication.pills.mapper.toPresentation
 import com.belsatro.utils.DateTimeUtils
+import java.util.Calendar
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class PillsNotificationViewHolder internal constructor(val view: View) :
@@ -31,7 +32,7 @@ class PillsNotificationViewHolder internal constructor(val view: View) :
                 is TakingPillsScheme.TakingPillsSchemeInterval -> {
                     scheme.toPresentation()
                 }
-                else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(1)).toPresentation()
+                else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(Calendar.SUNDAY)).toPresentation()
             }.let {
                 view.context.getSchemeTypeText(it)
             }

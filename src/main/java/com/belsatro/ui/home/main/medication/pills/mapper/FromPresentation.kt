@@ -58,7 +58,7 @@ fun PillsCoursePresentation.toDomain(): PillsCourse {
                 (scheme as PillsSchemePresentation.PillsSchemeDaysPresentation).toDomain()
             is PillsSchemePresentation.PillsSchemeIntervalPresentation ->
                 (scheme as PillsSchemePresentation.PillsSchemeIntervalPresentation).toDomain()
-            else -> PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(1)).toDomain()
+            else -> PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(Calendar.SUNDAY)).toDomain()
         },
         note = note,
         date = courseDate,

@@ -10,6 +10,7 @@ import com.belsatro.ui.home.main.medication.pills.PillsDosagePresentation
 import com.belsatro.ui.home.main.medication.pills.PillsSchemePresentation
 import com.belsatro.ui.home.main.medication.pills.PillsTimePresentation
 import com.belsatro.ui.home.main.medication.pills.TakingPillsDurationPresentation
+import java.util.Calendar
 
 fun PillsTime.toPresentation(): PillsTimePresentation {
     return PillsTimePresentation(
@@ -48,7 +49,7 @@ fun PillsCourse.toPresentation(): PillsCoursePresentation {
                 scheme.toPresentation()
             is TakingPillsScheme.TakingPillsSchemeInterval ->
                 scheme.toPresentation()
-            else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(1)).toPresentation()
+            else -> TakingPillsScheme.TakingPillsSchemeDays(arrayListOf(Calendar.SUNDAY)).toPresentation()
         },
         note = note,
         date = date

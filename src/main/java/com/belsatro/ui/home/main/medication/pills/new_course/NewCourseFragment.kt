@@ -137,7 +137,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
         }
 
         // The request key and bundle keys must match the ones the scheme fragment sends. A missing
-        // scheme becomes a days scheme holding only 1, while missing times leave the current times
+        // scheme becomes a days scheme holding only Sunday, while missing times leave the current times
         // unchanged.
         setFragmentResultListener(
             "SCHEME_FRAGMENT_RESULT"
@@ -151,7 +151,7 @@ class NewCourseFragment : BaseFragment<FragmentNewCourseBinding>() {
             )
 
 
-            viewModel.course.scheme = scheme ?: PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(1))
+            viewModel.course.scheme = scheme ?: PillsSchemePresentation.PillsSchemeDaysPresentation(arrayListOf(Calendar.SUNDAY))
 
             times?.let {
                 viewModel.course.times = it
