@@ -21,8 +21,8 @@ class FoodDiaryDataSource constructor(
 ) {
 
     suspend fun getNutritionDiaryForMonth(date: LocalDate): FullMonthFoodNutritionResponse {
-        // Sent as year-month-day text in the default locale; the response covers the month of the
-        // given date.
+        // Sent as year-month-day text with Latin digits (Locale.US); the response covers the month
+        // of the given date.
         return api.getNutritionDiaryForMonth(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.toDate()))
     }
 
