@@ -37,6 +37,7 @@ import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
@@ -115,12 +116,19 @@ class SymptomsDiaryTest : AppTest() {
     }
 
     @Test
-    fun anExpiredSessionIsReportedWhenTheDiaryOpens() {
+    fun anExpiredSessionIsReportedWhenTheDiaryOpensAndRetryLoadsItAgain() {
         val phone = DiaryPhone.home()
-        KoinContextHandler.get().get<ISecurityProvider>().setUserToken("expired")
+        val security = KoinContextHandler.get().get<ISecurityProvider>()
+        val token = security.getUserToken()!!
+        security.setUserToken("expired")
         val error = phone.dialogAfter { phone.view<View>(R.id.cardSkinDisease).performClick() }
         assertTrue(error.text(R.id.txtDialogMessage).contains("X-API-Key"))
         phone.run(500).shows(SymptomsDiaryFragment::class.java)
+
+        security.setUserToken(token)
+        seed(1)
+        ShadowDialog.getLatestDialog().confirm()
+        phone.runUntil { phone.entries().childCount == 1 }
     }
 
     @Test

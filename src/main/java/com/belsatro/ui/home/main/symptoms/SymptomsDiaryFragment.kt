@@ -34,6 +34,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 
 class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
 
@@ -54,8 +55,6 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
      */
     private val selectMonthFlow = MutableStateFlow<LocalDate>(LocalDate.now())
     private val selectDayFlow = MutableStateFlow<LocalDate>(LocalDate.now())
-
-    private val retrySavingFlow = MutableStateFlow(Unit)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -151,8 +150,11 @@ class SymptomsDiaryFragment : BaseFragment<FragmentSymptomsDiaryBinding>() {
             }
         }
         else if (event is SymptomsDiaryEvent.Error) {
+            // A failed month or day load is asked for again; the selection flows hold the same
+            // values, so each is handed on once more as a one-value flow.
             processError(event.e) {
-                retrySavingFlow.value = Unit
+                viewModel.selectMonth(flowOf(selectMonthFlow.value))
+                viewModel.selectDay(flowOf(selectDayFlow.value))
             }
         }
     }
