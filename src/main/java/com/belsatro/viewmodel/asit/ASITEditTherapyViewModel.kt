@@ -56,9 +56,13 @@ class ASITEditTherapyViewModel(therapy: EditTherapyModel, private val repository
     }
 
     fun containerChanged(container: ContainerModel) {
-        therapyFlow.value = therapyFlow.value.copy(
-                containerId = container.id
-        )
+        // A dosage that the new container does not hold is cleared, so one of its own is picked.
+        therapyFlow.value = therapyFlow.value.let {
+            it.copy(
+                    containerId = container.id,
+                    dosageId = if (container.dosages.orEmpty().any { dosage -> dosage.id == it.dosageId }) it.dosageId else ""
+            )
+        }
     }
 
     fun dosageChanged(dosage: DosageModel) {
